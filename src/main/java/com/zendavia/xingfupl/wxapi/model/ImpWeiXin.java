@@ -1,0 +1,222 @@
+package com.zendavia.xingfupl.wxapi.model;
+
+import android.content.Context;
+
+import com.orhanobut.logger.Logger;
+import com.zendavia.xingfupl.R;
+import com.zendavia.xingfupl.abstract_listener.AbstractListener;
+import com.zendavia.xingfupl.ui.login.bean.BeanUserInfo;
+import com.zendavia.xingfupl.utils.ACache;
+import com.zendavia.xingfupl.utils.HttpUtils;
+import com.zendavia.xingfupl.wxapi.bean.WXAccessToken;
+import com.zendavia.xingfupl.wxapi.bean.WXUserInfo;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Model of the WeChat sign-in chain: the code is traded for an access token at WeChat, the token
+ * for the user's profile, and the profile for a login at the app's server. The first two answers
+ * are WeChat's own shape (an error carries errcode/errmsg); the last one is the app's usual
+ * {"err":...} shape and fills BeanUserInfo like the password login.
+ */
+public class ImpWeiXin {
+    private static final String APP_ID = "WX_APP_ID_PLACEHOLDER";
+    private static final String APP_SECRET = "YOUR_WECHAT_APP_SECRET";
+    private Context context;
+    private ACache mCache;
+
+    public ImpWeiXin(Context context) {
+        this.context = context;
+        mCache = ACache.get(context);
+    }
+
+    /**
+     * Trades the code from WXEntryActivity for an access token and the user's openid.
+     */
+    public void getAccessToken(final AbstractListener<WXAccessToken> listener, String code) {
+        String url = "https://api.weixin.qq.com/sns/oauth2/access_token";
+        Map<String, Object> map = new HashMap<>();
+        map.put("appid", APP_ID);
+        map.put("secret", APP_SECRET);
+        map.put("code", code);
+        map.put("grant_type", "authorization_code");
+        new HttpUtils(context).post(url, map, new HttpUtils.HttpCallback() {
+            @Override
+            public void onStart() {
+                super.onStart();
+                listener.onStart();
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                try {
+                    JSONObject response = new JSONObject(result);
+                    // WeChat answers without "err"; a failure is told by errcode/errmsg.
+                    if (response.has("errcode") && response.getInt("errcode") != 0) {
+                        listener.onError(response.getString("errmsg"));
+                        return;
+                    }
+                    WXAccessToken token = new WXAccessToken();
+                    token.setAccess_token(response.getString("access_token"));
+                    token.setExpires_in(response.getInt("expires_in"));
+                    token.setRefresh_token(response.getString("refresh_token"));
+                    token.setOpenid(response.getString("openid"));
+                    token.setScope(response.getString("scope"));
+                    token.setUnionid(response.optString("unionid"));
+                    listener.onSuccess(token);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    Logger.e(e.getMessage());
+                    listener.onError(context.getString(R.string.data_error));
+                }
+            }
+
+            @Override
+            public void onError(String message) {
+                super.onError(message);
+                Logger.e(message);
+                listener.onError(context.getString(R.string.connection_error));
+            }
+        });
+    }
+
+    /**
+     * Fetches the profile of openid with the access token issued for it.
+     */
+    public void getUserInfo(final AbstractListener<WXUserInfo> listener, String accessToken, String openid) {
+        String url = "https://api.weixin.qq.com/sns/userinfo";
+        Map<String, Object> map = new HashMap<>();
+        map.put("access_token", accessToken);
+        map.put("openid", openid);
+        new HttpUtils(context).post(url, map, new HttpUtils.HttpCallback() {
+            @Override
+            public void onStart() {
+                super.onStart();
+                listener.onStart();
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                try {
+                    JSONObject response = new JSONObject(result);
+                    if (response.has("errcode") && response.getInt("errcode") != 0) {
+                        listener.onError(response.getString("errmsg"));
+                        return;
+                    }
+                    WXUserInfo userInfo = new WXUserInfo();
+                    userInfo.setOpenid(response.getString("openid"));
+                    userInfo.setNickname(response.getString("nickname"));
+                    userInfo.setSex(response.optInt("sex"));
+                    userInfo.setProvince(response.optString("province"));
+                    userInfo.setCity(response.optString("city"));
+                    userInfo.setCountry(response.optString("country"));
+                    userInfo.setHeadimgurl(response.getString("headimgurl"));
+                    userInfo.setUnionid(response.optString("unionid"));
+                    listener.onSuccess(userInfo);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    Logger.e(e.getMessage());
+                    listener.onError(context.getString(R.string.data_error));
+                }
+            }
+
+            @Override
+            public void onError(String message) {
+                super.onError(message);
+                Logger.e(message);
+                listener.onError(context.getString(R.string.connection_error));
+            }
+        });
+    }
+
+    /**
+     * Logs in at the app's server with the WeChat profile. The answer has the password login's
+     * shape: BeanUserInfo is filled from "data", and "data" is kept under "loginKey" for the next
+     * launch.
+     */
+    public void userLogin(final AbstractListener listener, WXUserInfo userInfo) {
+        String url = "https://www.example/index.php/member/Apinologin/wx_login";
+        Map<String, Object> map = new HashMap<>();
+        map.put("openid", userInfo.getOpenid());
+        map.put("nickname", userInfo.getNickname());
+        map.put("headimgurl", userInfo.getHeadimgurl());
+        new HttpUtils(context).post(url, map, new HttpUtils.HttpCallback() {
+            @Override
+            public void onStart() {
+                super.onStart();
+                listener.onStart();
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                try {
+                    JSONObject response = new JSONObject(result);
+                    if (response.getInt("err") == 0) {
+                        JSONObject jsonObject = response.getJSONObject("data");
+                        //用户信息
+                        BeanUserInfo.getInstance().setLoginip(jsonObject.getString("Loginip"));
+                        BeanUserInfo.getInstance().setAddr(jsonObject.getString("addr"));
+                        BeanUserInfo.getInstance().setAddtime(jsonObject.getLong("addtime"));
+                        //登录密钥
+                        BeanUserInfo.getInstance().setAuth(jsonObject.getString("auth"));
+                        BeanUserInfo.getInstance().setBirthday(jsonObject.getInt("birthday"));
+                        BeanUserInfo.getInstance().setCowcms_userid(jsonObject.getString("cowcms_userid"));
+                        BeanUserInfo.getInstance().setEmail(jsonObject.getString("email"));
+                        BeanUserInfo.getInstance().setGroup_id(jsonObject.getInt("group_id"));
+                        BeanUserInfo.getInstance().setHeadpath(jsonObject.getString("headpath"));
+                        BeanUserInfo.getInstance().setId(jsonObject.getInt("id"));
+                        BeanUserInfo.getInstance().setIs_perfect(jsonObject.getString("is_perfect"));
+                        BeanUserInfo.getInstance().setIsdel(jsonObject.getInt("isdel"));
+                        BeanUserInfo.getInstance().setIstest(jsonObject.getInt("istest"));
+                        BeanUserInfo.getInstance().setLabel(jsonObject.getString("label"));
+                        BeanUserInfo.getInstance().setLogin_type(jsonObject.getString("login_type"));
+                        BeanUserInfo.getInstance().setLogintime(jsonObject.getLong("logintime"));
+                        BeanUserInfo.getInstance().setMobile(jsonObject.getString("mobile"));
+                        BeanUserInfo.getInstance().setNickname(jsonObject.getString("nickname"));
+                        BeanUserInfo.getInstance().setPass_prefix(jsonObject.getString("pass_prefix"));
+                        BeanUserInfo.getInstance().setPassword(jsonObject.getString("password"));
+                        BeanUserInfo.getInstance().setReal_name(jsonObject.getString("real_name"));
+                        BeanUserInfo.getInstance().setRecommendid(jsonObject.getInt("recommendid"));
+                        BeanUserInfo.getInstance().setRegion_addr(jsonObject.getString("region_addr"));
+                        BeanUserInfo.getInstance().setStatus(jsonObject.getInt("status"));
+                        BeanUserInfo.getInstance().setUsername(jsonObject.getString("username"));
+
+                        BeanUserInfo.getInstance().setGroupEndtime(jsonObject.getLong("endtime"));
+
+                        //用户组信息
+                        JSONObject groupInfo = jsonObject.getJSONObject("groupInfo");
+                        BeanUserInfo.getInstance().setGroupInfoid(groupInfo.getInt("id"));
+                        BeanUserInfo.getInstance().setGroupInfoname(groupInfo.getString("groupname"));
+                        BeanUserInfo.getInstance().setGroupInfoStatus(groupInfo.getInt("status"));
+                        BeanUserInfo.getInstance().setGroupInfoLevel(groupInfo.getInt("level"));
+
+                        // Kept for the next launch, where ImpMain.getLoginCache reads it back.
+                        mCache.put("loginKey", jsonObject);
+                        listener.onSuccess();
+                    } else {
+                        if (response.getInt("code") == 10207) {
+                            listener.onLogout(context.getString(R.string.login_timeout));
+                        } else {
+                            listener.onError(response.getString("content"));
+                        }
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    Logger.e(e.getMessage());
+                    listener.onError(context.getString(R.string.data_error));
+                }
+            }
+
+            @Override
+            public void onError(String message) {
+                super.onError(message);
+                Logger.e(message);
+                listener.onError(context.getString(R.string.connection_error));
+            }
+        });
+    }
+}

@@ -1,0 +1,90 @@
+// Stand-in for BGAQRCode-Android (cn.bingoogolapple.qrcode), which the package registry does not serve.
+// Only the members the app calls or implements are present.
+package cn.bingoogolapple.qrcode.core;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * The camera scanner view. Here there is no camera: the start/stop/spot/flashlight calls only
+ * record the state, and no scan ever arrives by itself. A test hands it a scanned text with
+ * {@link #deliverScanResult(String)}.
+ */
+public abstract class QRCodeView extends FrameLayout {
+
+    /** What the scanner reports to the screen. */
+    public interface Delegate {
+        void onScanQRCodeSuccess(String result);
+
+        void onCameraAmbientBrightnessChanged(boolean isDark);
+
+        void onScanQRCodeOpenCameraError();
+    }
+
+    private Delegate delegate;
+    private boolean cameraStarted;
+    private boolean spotting;
+    private boolean flashlightOpen;
+
+    public QRCodeView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setBackgroundColor(Color.BLACK);
+    }
+
+    public void setDelegate(Delegate delegate) {
+        this.delegate = delegate;
+    }
+
+    public void startCamera() {
+        cameraStarted = true;
+    }
+
+    public void stopCamera() {
+        spotting = false;
+        flashlightOpen = false;
+        cameraStarted = false;
+    }
+
+    /** Starts the camera if needed and starts looking for a code. */
+    public void startSpotAndShowRect() {
+        cameraStarted = true;
+        spotting = true;
+    }
+
+    public void openFlashlight() {
+        flashlightOpen = true;
+    }
+
+    public void closeFlashlight() {
+        flashlightOpen = false;
+    }
+
+    public void onDestroy() {
+        stopCamera();
+        delegate = null;
+    }
+
+    public boolean isSpotting() {
+        return spotting;
+    }
+
+    public boolean isFlashlightOpen() {
+        return flashlightOpen;
+    }
+
+    /**
+     * Test hook: stands for the camera seeing a code holding result. While spotting, it stops
+     * spotting and passes result to Delegate.onScanQRCodeSuccess and returns true; otherwise it
+     * returns false.
+     */
+    public boolean deliverScanResult(String result) {
+        if (!spotting || delegate == null) {
+            return false;
+        }
+        spotting = false;
+        delegate.onScanQRCodeSuccess(result);
+        return true;
+    }
+}
