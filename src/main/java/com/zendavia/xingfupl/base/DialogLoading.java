@@ -21,6 +21,8 @@ import java.util.WeakHashMap;
 public class DialogLoading extends Dialog {
     // Weak on both sides, so neither a screen nor its dialog is kept alive by this map.
     private static final Map<Context, WeakReference<DialogLoading>> dialogs = new WeakHashMap<>();
+    // The screen the dialog belongs to (getContext() returns a themed wrapper of it).
+    private final Context owner;
 
     public static DialogLoading with(Context context) {
         WeakReference<DialogLoading> ref = dialogs.get(context);
@@ -31,8 +33,6 @@ public class DialogLoading extends Dialog {
         }
         return dialog;
     }
-
-    private final Context owner;
 
     private DialogLoading(Context context) {
         super(context);

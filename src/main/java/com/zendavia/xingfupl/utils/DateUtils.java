@@ -48,21 +48,16 @@ public class DateUtils {
 
     /**
      * Compares two dates read with pattern: 1 when date1 is before date2, 2 when they are equal,
-     * 3 when date1 is after date2, 0 when either cannot be read.
+     * 3 when date1 is after date2; a date that cannot be read throws ParseException.
      */
-    public static int dateCompare(String date1, String date2, String pattern) {
+    public static int dateCompare(String date1, String date2, String pattern) throws ParseException {
         SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.getDefault());
-        try {
-            long time1 = format.parse(date1).getTime();
-            long time2 = format.parse(date2).getTime();
-            if (time1 < time2) {
-                return 1;
-            }
-            return time1 == time2 ? 2 : 3;
-        } catch (ParseException e) {
-            e.printStackTrace();
-            return 0;
+        long time1 = format.parse(date1).getTime();
+        long time2 = format.parse(date2).getTime();
+        if (time1 < time2) {
+            return 1;
         }
+        return time1 == time2 ? 2 : 3;
     }
 
     /**

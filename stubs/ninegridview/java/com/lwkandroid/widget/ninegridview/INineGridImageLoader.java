@@ -13,9 +13,4 @@ public interface INineGridImageLoader {
 
     /** Shows the image at url in imageView. */
     void displayNineGridImage(Context context, String url, ImageView imageView);
-
-    /** Same with a size in pixels; the grid calls the three-argument form, so this only passes on. */
-    default void displayNineGridImage(Context context, String url, ImageView imageView, int width, int height) {
-        displayNineGridImage(context, url, imageView);
-    }
 }

@@ -1,0 +1,53 @@
+package com.zendavia.xingfupl.ui.activities.bean;
+
+/**
+ * One member who has signed up for an event, as listed under the event on ActivityActivities.
+ */
+public class BeanActivitiesHaveSign {
+
+    private int signup_id;
+    private long addtime;
+    private int userid;
+    private String name;
+    private String headPath;
+
+    public int getSignup_id() {
+        return signup_id;
+    }
+
+    public void setSignup_id(int signup_id) {
+        this.signup_id = signup_id;
+    }
+
+    public long getAddtime() {
+        return addtime;
+    }
+
+    public void setAddtime(long addtime) {
+        this.addtime = addtime;
+    }
+
+    public int getUserid() {
+        return userid;
+    }
+
+    public void setUserid(int userid) {
+        this.userid = userid;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getHeadPath() {
+        return headPath;
+    }
+
+    public void setHeadPath(String headPath) {
+        this.headPath = headPath;
+    }
+}
