@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendavia.xingfupl.abstract_listener.AbstractListener;
@@ -56,7 +58,7 @@ public abstract class ServerTestBase {
         long end = System.currentTimeMillis() + 15000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting");
+                throw new AssertionError("timed out waiting; last toast: " + ShadowToast.getTextOfLatestToast());
             }
             shadowOf(Looper.getMainLooper()).idle();
             try {
@@ -83,6 +85,16 @@ public abstract class ServerTestBase {
             }
         }, "demo", "123456");
         waitUntil(() -> done[0]);
+    }
+
+    /** The fragment of that class the activity holds, or null. */
+    protected static Fragment fragment(FragmentActivity activity, Class<?> cls) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return f;
+            }
+        }
+        return null;
     }
 
     protected static String toast() {
@@ -116,6 +128,16 @@ public abstract class ServerTestBase {
     /** Waits until the list holds at least n rows. */
     protected static void waitForRows(RecyclerView list, int n) {
         waitUntil(() -> count(list) >= n);
+    }
+
+    /** Lays the list out and taps the row at position, as a finger would. */
+    protected static void clickRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        click(holder.itemView);
     }
 
     protected static void click(View view) {
