@@ -173,12 +173,13 @@ public class AdapterDailyMyHome extends RecyclerView.Adapter implements View.OnC
             viewHolderContent.binding.tvPraise.setText("已点赞" + list.get(position).getGive_num());  //点赞
         }
         // Tapping an already liked post does nothing. Otherwise a "Praise" event carries this
-        // row's position to the subscribers.
+        // row's position and the post's id to the subscribers.
         viewHolderContent.binding.tvPraise.setOnClickListener(v -> {
             if (list.get(position).getIs_fabulous() == 0) {
                 EventBusDailyProgress eventBusDailyProgress = new EventBusDailyProgress();
                 eventBusDailyProgress.setType("Praise");
                 eventBusDailyProgress.setPosition(position);
+                eventBusDailyProgress.setId(list.get(position).getId());
                 EventBus.getDefault().post(eventBusDailyProgress);
             }
         });

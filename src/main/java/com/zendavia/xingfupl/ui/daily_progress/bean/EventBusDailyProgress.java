@@ -2,12 +2,14 @@ package com.zendavia.xingfupl.ui.daily_progress.bean;
 
 /**
  * EventBus message from the feed adapters to ActivityDailyProgress. type is "Attention" (follow) or
- * "Praise" (like); position is the post's index in the list; operation tells the new state.
+ * "Praise" (like); position is the post's index in the list; id is the post's id (set by a like);
+ * operation tells the new state.
  */
 public class EventBusDailyProgress {
 
     private String type;
     private int position;
+    private int id;
     private boolean operation;
 
     public String getType() {
@@ -24,6 +26,14 @@ public class EventBusDailyProgress {
 
     public void setPosition(int position) {
         this.position = position;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
     }
 
     public boolean isOperation() {

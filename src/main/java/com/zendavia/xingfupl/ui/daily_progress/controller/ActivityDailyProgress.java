@@ -113,7 +113,13 @@ public class ActivityDailyProgress extends BaseActivity {
         }
         //点赞
         if (message.getType().equals("Praise")){
-            imp.getPraise(new lisAttention(),listBeanDailyProgress.get(message.getPosition()).getId());
+            // The position is the row on the user's home page; the feed row of the post (or -1)
+            // is found by its id.
+            message.setPosition(-1);
+            for (int i = 0; i < listBeanDailyProgress.size(); i++) {
+                if (listBeanDailyProgress.get(i).getId() == message.getId()) message.setPosition(i);
+            }
+            imp.getPraise(new lisAttention(), message.getId());
         }
     }
 
@@ -427,7 +433,7 @@ public class ActivityDailyProgress extends BaseActivity {
                 adapterDailyProgress.notifyDataSetChanged();
             }
 
-            if (eventBus.getType().equals("Praise")){
+            if (eventBus.getType().equals("Praise") && eventBus.getPosition() >= 0){
                 if (eventBus.isOperation()) {
                     listBeanDailyProgress.get(eventBus.getPosition()).setIs_fabulous(0);
                 } else {

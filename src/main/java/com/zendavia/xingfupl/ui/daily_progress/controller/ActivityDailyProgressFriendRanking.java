@@ -137,6 +137,7 @@ public class ActivityDailyProgressFriendRanking extends AppCompatActivity {
 
         // The friends list from the response replaces the old one completely. It is not merged.
         listBean = bean.getFriends();
+        adapter.setType(type);
         adapter.setList(listBean);
         adapter.notifyDataSetChanged();
     }

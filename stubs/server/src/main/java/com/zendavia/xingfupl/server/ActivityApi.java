@@ -8,15 +8,25 @@ package com.zendavia.xingfupl.server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import javax.imageio.ImageIO;
+
 import static com.zendavia.xingfupl.server.StubServer.map;
 
 final class ActivityApi {
+
+    /** Name the poster background is served under (/files/NAME). */
+    private static final String POSTER_BG = "activity_poster_bg.png";
 
     static class Activity {
         int id;
@@ -54,6 +64,25 @@ final class ActivityApi {
             a.remind = o.get("remind").getAsString();
             activities.add(a);
         }
+        store.uploads.put(POSTER_BG, posterBackground());
+    }
+
+    /** A plain 540x960 poster background, large enough for the app's 192px QR code and the avatar. */
+    private static byte[] posterBackground() {
+        BufferedImage image = new BufferedImage(540, 960, BufferedImage.TYPE_INT_RGB);
+        int rgb = new Color(0xFFF3E0).getRGB();
+        for (int x = 0; x < 540; x++) {
+            for (int y = 0; y < 960; y++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     static void register(StubServer server) {
@@ -170,7 +199,8 @@ final class ActivityApi {
     private Object poster(Req req) throws ApiError {
         Store.Member m = req.requireMember();
         Activity a = requireActivity(req.integer("id", 0));
-        return map("headpath", CourseApi.head(m, req), "nickname", CourseApi.name(m), "bj_img", StubServer.image(req),
+        return map("headpath", CourseApi.head(m, req), "nickname", CourseApi.name(m),
+                "bj_img", req.baseUrl + "/files/" + POSTER_BG,
                 "url", req.baseUrl + "/share/activity?id=" + a.id + "&recommendid=" + m.id);
     }
 

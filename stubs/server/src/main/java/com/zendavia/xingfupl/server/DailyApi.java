@@ -12,15 +12,18 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-final class DailyApi {
+public final class DailyApi {
+    private static final Map<StubServer, DailyApi> PARTS = Collections.synchronizedMap(new WeakHashMap<>());
 
     /** One post; privacy 1 = only its author sees it. */
     private static class Post {
@@ -48,6 +51,7 @@ final class DailyApi {
 
     static void register(StubServer server) {
         DailyApi part = new DailyApi(server.store);
+        PARTS.put(server, part);
         if (server.store.member(1) != null) {
             for (JsonElement e : server.store.seed("daily").getAsJsonArray("posts")) {
                 JsonObject p = e.getAsJsonObject();
@@ -182,6 +186,11 @@ final class DailyApi {
             }
             return "";
         });
+    }
+
+    /** For tests: a public post by the member, daysAgo days back; returns its id. */
+    public static int posted(StubServer server, int memberId, String content, int daysAgo) {
+        return PARTS.get(server).add(memberId, content, 0, new ArrayList<>(), Store.now() - daysAgo * 86400L).id;
     }
 
     private Post add(int memberId, String content, int privacy, List<String> thumb, long addtime) {

@@ -24,6 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.imageio.ImageIO;
@@ -47,13 +48,14 @@ public class StubServer {
     public final Store store = new Store();
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     private final HttpServer http;
+    private final ExecutorService pool = Executors.newFixedThreadPool(4);
     private final byte[] placeholderPng;
     private final byte[] sampleWav;
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::exchange);
-        http.setExecutor(Executors.newFixedThreadPool(4));
+        http.setExecutor(pool);
         placeholderPng = placeholder();
         sampleWav = silence();
         AccountApi.register(this);
@@ -90,6 +92,7 @@ public class StubServer {
 
     public void stop() {
         http.stop(0);
+        pool.shutdownNow();
     }
 
     /** Registers the handler of a path such as /index.php/member/Apinologin/login. */
