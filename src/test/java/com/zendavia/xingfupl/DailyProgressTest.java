@@ -91,7 +91,7 @@ public class DailyProgressTest extends ServerTestBase {
     }
 
     static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
+        return ((TextView) parent.findViewById(id)).getText().toString().trim();
     }
 
     @Test
@@ -114,7 +114,7 @@ public class DailyProgressTest extends ServerTestBase {
 
         ((SmartRefreshLayout) feed.findViewById(R.id.srl_refresh)).autoLoadMore();
         waitForRows(list, 12);
-        assertEquals("今天读完了一本书,记下了三条心得。", text(row(list, 11), R.id.tv_html).trim());
+        assertEquals("今天读完了一本书,记下了三条心得。", text(row(list, 11), R.id.tv_html));
 
         click(feed.findViewById(R.id.ll_hot));
         waitUntil(() -> count(list) == 10 && text(row(list, 0), R.id.tv_html).startsWith("今天读完了一本书"));
@@ -256,7 +256,7 @@ public class DailyProgressTest extends ServerTestBase {
         waitForRows(list, 1);
         assertEquals("第1名", myRank(ranking));
         assertEquals("连续发布每日进步3天", text(ranking.getWindow().getDecorView(), R.id.tv_list_sign));
-        assertEquals("demo 3", ranks(list));
+        assertEquals("演示用户 3", ranks(list));
     }
 
     @Test
@@ -273,12 +273,12 @@ public class DailyProgressTest extends ServerTestBase {
         ActivityDailyProgressFriendRanking ranking = start(ActivityDailyProgressFriendRanking.class);
         RecyclerView list = ranking.findViewById(R.id.recycler);
         waitForRows(list, 3);
-        assertEquals("demo 3, 小王 2, 小李 1", ranks(list));
+        assertEquals("演示用户 3, 小王 2, 小李 1", ranks(list));
         assertEquals("第1名", myRank(ranking));
 
         click(ranking.findViewById(R.id.ll_cumulative_ranking));
         waitUntil(() -> ranks(list).startsWith("小李"));
-        assertEquals("小李 5, demo 3, 小王 2", ranks(list));
+        assertEquals("小李 5, 演示用户 3, 小王 2", ranks(list));
         assertEquals("第2名", myRank(ranking));
         assertEquals("累计发布每日进步3天", text(ranking.getWindow().getDecorView(), R.id.tv_list_sign));
     }

@@ -45,10 +45,16 @@ public class EventsTest extends ServerTestBase {
     private ActivityMultiplePages pages;
     private View eventsTab;
 
-    /** Logs in and opens the 活动 tab; returns its list once the recent events are shown. */
-    private RecyclerView openEventsTab() {
+    /** Logs in and opens the main pages as on a later launch (privacy notice already shown). */
+    private ActivityMultiplePages openMainPages() {
         login();
-        pages = start(ActivityMultiplePages.class);
+        cache().put("isFirstOpenAPP", "no");
+        return start(ActivityMultiplePages.class);
+    }
+
+    /** Opens the 活动 tab; returns its list once the recent events are shown. */
+    private RecyclerView openEventsTab() {
+        pages = openMainPages();
         click(pages.findViewById(R.id.ll_activities));
         waitUntil(() -> fragment(pages, FragmentActivities.class) != null);
         eventsTab = fragment(pages, FragmentActivities.class).getView();
@@ -102,7 +108,9 @@ public class EventsTest extends ServerTestBase {
         assertEquals(2, count(list));
         assertEquals("亲子读书会", rowTitle(list, 0));
         clickRow(list, 0);
-        ActivityActivities detail = start(ActivityActivities.class, next(pages));
+        Intent intent = next(pages);
+        assertEquals(ActivityActivities.class.getName(), intent.getComponent().getClassName());
+        ActivityActivities detail = start(ActivityActivities.class, intent);
         waitUntil(() -> text(detail.getWindow().getDecorView(), R.id.toolbar_title).equals("亲子读书会"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_sign_up_now).getVisibility());
         assertEquals("0人已购买", text(detail.getWindow().getDecorView(), R.id.tv_have_sign));
@@ -206,10 +214,8 @@ public class EventsTest extends ServerTestBase {
 
     @Test
     public void myEventsListsTheMembersSignUps() {
-        login();
-        Store.Member demo = server.store.memberByName("demo");
-        server.store.addOrder(demo, "activity", 2, "家庭教育公益讲座", 0.01, 0);
-        ActivityMultiplePages pages = start(ActivityMultiplePages.class);
+        server.store.addOrder(server.store.memberByName("demo"), "activity", 2, "家庭教育公益讲座", 0.01, 0);
+        ActivityMultiplePages pages = openMainPages();
         click(pages.findViewById(R.id.ll_my));
         RecyclerView grid = fragment(pages, FragmentMy.class).getView().findViewById(R.id.rv_recycler);
         clickRow(grid, position(grid, "我的活动"));

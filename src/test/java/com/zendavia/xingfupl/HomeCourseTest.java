@@ -124,7 +124,8 @@ public class HomeCourseTest extends ServerTestBase {
 
         RecyclerView sections = list(home);
         waitForRows(sections, 3);
-        assertEquals("精品课程", rowTitle(sections, 0));
+        clickRowLayout(sections);
+        assertEquals("名师精选好课", text(sections.findViewHolderForAdapterPosition(0).itemView, R.id.tv_sub_title));
         Class<?>[] layouts = {AdapterKnowledgeType1.class, AdapterKnowledgeType2.class, AdapterKnowledgeType3.class};
         int[] firstCourse = {1, 3, 4};
         for (int i = 0; i < 3; i++) {
@@ -208,7 +209,7 @@ public class HomeCourseTest extends ServerTestBase {
         ActivityCourse course = openCourse(1);
         assertEquals("幸福家庭的十堂课", text(course, R.id.tv_title));
         assertEquals("¥ 99.0", text(course, R.id.tv_price));
-        assertEquals("共3节课", text(course, R.id.tv_chapter_num));
+        assertEquals("已完结", text(course, R.id.tv_update));
         assertTrue(text(fragment(course, FragmentBriefIntroduction.class).getView(), R.id.tv_html)
                 .contains("十堂课带你学会经营幸福家庭"));
 

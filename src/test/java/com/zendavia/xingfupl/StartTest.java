@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,6 +37,9 @@ public class StartTest extends ServerTestBase {
 
     /** Starts MainActivity and returns what it routes to once the update check and delay are over. */
     private Intent startApp() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // Drops what earlier screens started, so the next one is MainActivity's.
+        }
         MainActivity main = start(MainActivity.class);
         waitUntil(() -> {
             idleFor(2100);
@@ -51,12 +55,35 @@ public class StartTest extends ServerTestBase {
     }
 
     @Test
+    public void newerReleaseThatIsNotThisAppIsRefusedAndStartGoesOn() {
+        server.store.releaseVersion = "9.9.9";
+        server.store.uploads.put("xingfupl.apk", "not an apk".getBytes());
+        MainActivity main = start(MainActivity.class);
+        waitUntil(() -> "安装包校验失败".equals(toast()));
+        assertEquals(View.GONE, main.findViewById(R.id.tv_update).getVisibility());
+        waitUntil(() -> {
+            idleFor(2100);
+            return shadowOf(main).peekNextStartedActivity() != null;
+        });
+        assertEquals(ActivityLogin.class.getName(), next(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersText() {
+        ActivityLogin login = start(ActivityLogin.class);
+        ((EditText) login.findViewById(R.id.et_user_name)).setText("demo");
+        ((EditText) login.findViewById(R.id.et_password)).setText("wrong");
+        click(login.findViewById(R.id.btn_login));
+        waitForToast("用户名或密码错误");
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
     public void passwordLoginOpensMainPagesAndTheirFiveTabs() {
         ActivityLogin login = start(ActivityLogin.class);
-        View root = login.findViewById(R.id.et_user_name).getRootView();
-        ((android.widget.EditText) root.findViewById(R.id.et_user_name)).setText("demo");
-        ((android.widget.EditText) root.findViewById(R.id.et_password)).setText("123456");
-        click(root.findViewById(R.id.btn_login));
+        ((EditText) login.findViewById(R.id.et_user_name)).setText("demo");
+        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+        click(login.findViewById(R.id.btn_login));
         waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         Intent intent = next(login);
         assertEquals(ActivityMultiplePages.class.getName(), intent.getComponent().getClassName());

@@ -178,10 +178,10 @@ public class ActivityArticleInfo extends BaseActivity {
 	}
 
 	/**
-	 * Needs beanArticleInfo, which is set only in lisArticleInfo.onSuccess.
+	 * Uses the article id from the intent, so it can run before the article itself has loaded.
 	 */
 	private void getData(){
-		imp.getArticleLeaveMessage(new lisLeaveMessage(), "helper", String.valueOf(beanArticleInfo.getId()), pageIndex, pageSize);
+		imp.getArticleLeaveMessage(new lisLeaveMessage(), "helper", String.valueOf(id), pageIndex, pageSize);
 	}
 
 	private class lisArticleInfo extends AbstractListener<BeanArticleInfo> {

@@ -19,7 +19,7 @@ import java.util.Random;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
-final class AccountApi {
+public final class AccountApi {
     /** Each running server's part, so tests can read the codes it issued. */
     private static final Map<StubServer, AccountApi> PARTS = Collections.synchronizedMap(new WeakHashMap<>());
 
@@ -52,8 +52,8 @@ final class AccountApi {
         AccountApi api = new AccountApi(server);
         PARTS.put(server, api);
         server.route("/index.php/index/Test/verify_app_versions", req -> StubServer.map(
-                // Never newer than the installed app, so no update is downloaded.
-                "versionName", "0.0.0",
+                // "0.0.0" unless a newer release is published: no update is downloaded.
+                "versionName", server.store.releaseVersion,
                 "appName", "xingfupl.apk",
                 "downloadAddr", req.baseUrl + "/files/xingfupl.apk"));
         server.route("/index.php/member/Apinologin/login", api::login);

@@ -101,6 +101,8 @@ public class Store {
     public final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     /** Called when test code marks an order paid, so each part can grant what was bought. */
     public final List<Consumer<Order>> paidHooks = new CopyOnWriteArrayList<>();
+    /** The app version the update check announces; its file is uploads "xingfupl.apk". */
+    public volatile String releaseVersion = "0.0.0";
     private final AtomicInteger ids = new AtomicInteger(1000);
 
     public int nextId() {
