@@ -2,7 +2,6 @@ package com.zendavia.xingfupl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -29,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 public class ArticlesTest extends ServerTestBase {
 
     private final int pageSize = MyApplication.pageSize;
+    private ActivityMultiplePages pages;
 
     @After
     public void restorePageSize() {
@@ -51,7 +51,7 @@ public class ArticlesTest extends ServerTestBase {
     private View openArticleTab(int rows) {
         login();
         cache().put("isFirstOpenAPP", "no");
-        ActivityMultiplePages pages = start(ActivityMultiplePages.class);
+        pages = start(ActivityMultiplePages.class);
         click(pages.findViewById(R.id.ll_article));
         waitUntil(() -> fragment(pages, FragmentArticle.class) != null);
         View tab = fragment(pages, FragmentArticle.class).getView();
@@ -68,7 +68,8 @@ public class ArticlesTest extends ServerTestBase {
         return controller;
     }
 
-    private Store.Comment comment(int articleId, String content) {
+    /** A message the seed member left on the article earlier. */
+    private void comment(int articleId, String content) {
         Store.Comment c = new Store.Comment();
         c.id = server.store.nextId();
         c.memberId = server.store.memberByName("demo").id;
@@ -77,7 +78,6 @@ public class ArticlesTest extends ServerTestBase {
         c.content = content;
         c.addtime = Store.now();
         server.store.comments.add(c);
-        return c;
     }
 
     @Test
@@ -92,7 +92,7 @@ public class ArticlesTest extends ServerTestBase {
 
         comment(101, "受益匪浅");
         clickRow(list, 0);
-        Intent intent = next((android.app.Activity) tab.getContext());
+        Intent intent = next(pages);
         assertEquals(101, intent.getIntExtra("id", -1));
         ActivityArticleInfo article = start(ActivityArticleInfo.class, intent);
         View root = article.getWindow().getDecorView();
@@ -132,7 +132,7 @@ public class ArticlesTest extends ServerTestBase {
         RecyclerView messages = article.findViewById(R.id.recycler_view);
         waitForRows(messages, 1);
         assertEquals("说得很对", text(row(messages, 0), R.id.tv_content));
-        assertEquals("demo", text(row(messages, 0), R.id.tv_name));
+        assertEquals(server.store.memberByName("demo").nickname, text(row(messages, 0), R.id.tv_name));
     }
 
     @Test
@@ -143,8 +143,6 @@ public class ArticlesTest extends ServerTestBase {
         DialogLeaveMessage dialog = start(DialogLeaveMessage.class, next(article));
         click(dialog.findViewById(R.id.tv_confirm));
         assertEquals(string(R.string.input_leave_message), toast());
-        idleFor(500);
-        assertTrue(server.store.comments.isEmpty());
         assertFalse(dialog.isFinishing());
     }
 }

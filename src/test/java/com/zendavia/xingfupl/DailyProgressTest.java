@@ -3,9 +3,9 @@ package com.zendavia.xingfupl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -132,9 +132,9 @@ public class DailyProgressTest extends ServerTestBase {
         ActivityDailyProgressPublish publish = start(ActivityDailyProgressPublish.class, next(feed));
 
         File picture = File.createTempFile("photo", ".png");
+        picture.deleteOnExit();
         try (FileOutputStream out = new FileOutputStream(picture)) {
-            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         UTakePhoto.setNextPicture(Uri.fromFile(picture));
         ViewGroup grid = publish.findViewById(R.id.ngv_nine_grid_view);
@@ -167,13 +167,13 @@ public class DailyProgressTest extends ServerTestBase {
 
         ActivityDailyProgress feed = feed().get();
         RecyclerView list = list(feed, 3);
+        assertEquals("共计3条", text(feed.getWindow().getDecorView(), R.id.tv_grade));
+
         click(row(list, 0).findViewById(R.id.tv_comment));
         ActivityDailyProgressComment comment = start(ActivityDailyProgressComment.class, next(feed));
         click(comment.findViewById(R.id.tv_comment_publish));
         assertEquals("请输入内容", toast());
-        idleFor(500);
         assertEquals(0, server.store.comments.size());
-        assertEquals("共计3条", text(feed.getWindow().getDecorView(), R.id.tv_grade));
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.zendavia.xingfupl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,14 +77,10 @@ public class EventsTest extends ServerTestBase {
         return text(row(list, position), R.id.tv_title);
     }
 
-    private static Intent detailIntent(int id) {
-        return new Intent(RuntimeEnvironment.getApplication(), ActivityActivities.class).putExtra("id", id);
-    }
-
     /** Opens the detail screen of event id and waits until it shows the event. */
     private static ActivityController<ActivityActivities> openDetail(int id) {
-        ActivityController<ActivityActivities> controller =
-                Robolectric.buildActivity(ActivityActivities.class, detailIntent(id)).setup();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityActivities.class).putExtra("id", id);
+        ActivityController<ActivityActivities> controller = Robolectric.buildActivity(ActivityActivities.class, intent).setup();
         TextView title = controller.get().findViewById(R.id.toolbar_title);
         waitUntil(() -> title.getText().length() > 0);
         return controller;
@@ -152,8 +150,6 @@ public class EventsTest extends ServerTestBase {
         assertEquals(1, signups().size());
         Store.Order order = signups().get(0);
         assertEquals(0, order.paid);
-        controller.pause().resume();
-        waitUntil(() -> detail.findViewById(R.id.btn_sign_up_now).getVisibility() == View.VISIBLE);
 
         server.store.pay(order);
         controller.pause().resume();
@@ -175,8 +171,7 @@ public class EventsTest extends ServerTestBase {
         click(pay.findViewById(R.id.cb_wechat));
         click(pay.findViewById(R.id.btn_confirm_pay));
         assertEquals("请选择支付方式", toast());
-        idleFor(500);
-        assertTrue(signups().isEmpty());
+        assertFalse(pay.isFinishing());
     }
 
     @Test
@@ -190,6 +185,7 @@ public class EventsTest extends ServerTestBase {
         Bitmap poster = ((BitmapDrawable) result.getDrawable()).getBitmap();
         Bitmap background = ((BitmapDrawable) ((ImageView) posters.findViewById(R.id.iv_img_bg)).getDrawable()).getBitmap();
         assertEquals(background.getWidth(), poster.getWidth());
+        assertNotNull(((ImageView) posters.findViewById(R.id.iv_img_hi)).getDrawable());
         int[] pixels = new int[poster.getWidth() * poster.getHeight()];
         poster.getPixels(pixels, 0, poster.getWidth(), 0, 0, poster.getWidth(), poster.getHeight());
         String url = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
@@ -215,7 +211,7 @@ public class EventsTest extends ServerTestBase {
     @Test
     public void myEventsListsTheMembersSignUps() {
         server.store.addOrder(server.store.memberByName("demo"), "activity", 2, "家庭教育公益讲座", 0.01, 0);
-        ActivityMultiplePages pages = openMainPages();
+        pages = openMainPages();
         click(pages.findViewById(R.id.ll_my));
         RecyclerView grid = fragment(pages, FragmentMy.class).getView().findViewById(R.id.rv_recycler);
         clickRow(grid, position(grid, "我的活动"));

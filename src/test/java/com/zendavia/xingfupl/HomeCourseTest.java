@@ -23,6 +23,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.youth.banner.Banner;
+import com.zendavia.xingfupl.base.DialogLoading;
 import com.zendavia.xingfupl.ui.course_classification.controller.ActivityCourseClassification;
 import com.zendavia.xingfupl.ui.course_info.controller.activity.ActivityCourse;
 import com.zendavia.xingfupl.ui.course_info.controller.view_pager.FragmentBriefIntroduction;
@@ -73,11 +74,12 @@ public class HomeCourseTest extends ServerTestBase {
     }
 
     private static String rowTitle(RecyclerView list, int position) {
-        clickRowLayout(list);
+        layOut(list);
         return text(list.findViewHolderForAdapterPosition(position).itemView, R.id.tv_title);
     }
 
-    private static void clickRowLayout(RecyclerView list) {
+    /** Lays the list out as clickRow does, so its rows can be read. */
+    private static void layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
@@ -124,12 +126,12 @@ public class HomeCourseTest extends ServerTestBase {
 
         RecyclerView sections = list(home);
         waitForRows(sections, 3);
-        clickRowLayout(sections);
+        layOut(sections);
         assertEquals("名师精选好课", text(sections.findViewHolderForAdapterPosition(0).itemView, R.id.tv_sub_title));
         Class<?>[] layouts = {AdapterKnowledgeType1.class, AdapterKnowledgeType2.class, AdapterKnowledgeType3.class};
         int[] firstCourse = {1, 3, 4};
         for (int i = 0; i < 3; i++) {
-            clickRowLayout(sections);
+            layOut(sections);
             RecyclerView items = sections.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.rv_recycle);
             assertTrue(layouts[i].isInstance(items.getAdapter()));
             clickRow(items, 0);
@@ -249,7 +251,7 @@ public class HomeCourseTest extends ServerTestBase {
         ActivityCourse course = openCourse(1);
         click(course.findViewById(R.id.toolbar_share));
         DialogShare share = start(DialogShare.class, next(course));
-        waitUntil(() -> !com.zendavia.xingfupl.base.DialogLoading.with(share).isShowing());
+        waitUntil(() -> !DialogLoading.with(share).isShowing());
         click(share.findViewById(R.id.ll_share_moments));
 
         Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -71,7 +71,9 @@ public class WalletTest extends ServerTestBase {
 
     private ActivityRecordCash openCashRecords(ActivityScholarship scholarship) {
         click(scholarship.findViewById(R.id.fl_cash_has));
-        return start(ActivityRecordCash.class, next(scholarship));
+        ActivityRecordCash records = start(ActivityRecordCash.class, next(scholarship));
+        waitUntil(() -> !text(records, R.id.tv_count).isEmpty());
+        return records;
     }
 
     @Test
