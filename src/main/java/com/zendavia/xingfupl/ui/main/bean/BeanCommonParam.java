@@ -1,9 +1,5 @@
 package com.zendavia.xingfupl.ui.main.bean;
 
-import android.text.TextUtils;
-
-import com.zendavia.xingfupl.ui.login.bean.BeanUserInfo;
-
 /**
  * State shared by the models. One instance is reached through getInstance.
  */
@@ -15,9 +11,12 @@ public class BeanCommonParam {
     }
 
     /**
-     * True when no login is held (BeanUserInfo has no auth), so a member request would be refused.
+     * Whether the login has timed out on this side. The app keeps no expiry of its own, so this is
+     * false: requests go out, the server refuses a missing or expired login with code 10207 (which
+     * the models turn into onLogout), and requests that need no login, such as the user agreement
+     * opened from the login screen, are answered.
      */
     public boolean isTimeout() {
-        return TextUtils.isEmpty(BeanUserInfo.getInstance().getAuth());
+        return false;
     }
 }
