@@ -90,7 +90,7 @@ public class PersonalTest extends ServerTestBase {
         return start(cls, intent);
     }
 
-    /** A second member (id 2) with the nickname, recommended by recommender. */
+    /** Adds a member with the id and nickname, recommended by the member recommender (0 = none). */
     private Store.Member member(int id, String nickname, int recommender) {
         Store.Member m = new Store.Member();
         m.id = id;

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendavia.xingfupl.server.Store;
 import com.zendavia.xingfupl.server.WalletApi;
+import com.zendavia.xingfupl.ui.multiple_pages.activity.controller.ActivityMultiplePages;
+import com.zendavia.xingfupl.ui.multiple_pages.fragment.my.controller.FragmentMy;
 import com.zendavia.xingfupl.ui.scholarship.controller.ActivityAddBankCard;
 import com.zendavia.xingfupl.ui.scholarship.controller.ActivityCashToCard;
 import com.zendavia.xingfupl.ui.scholarship.controller.ActivityCashToWechatWallet;
@@ -23,6 +25,7 @@ import com.zendavia.xingfupl.ui.scholarship.controller.ActivityRecordExpense;
 import com.zendavia.xingfupl.ui.scholarship.controller.ActivityScholarship;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Jobs 34-38: scholarship income, withdrawing it to the WeChat wallet or a bank card, the
@@ -52,6 +55,17 @@ public class WalletTest extends ServerTestBase {
         return scholarship;
     }
 
+    /** Logs in and opens the scholarship screen from the main pages' 我的 tab. */
+    private ActivityScholarship openScholarshipFromMyTab() {
+        login();
+        cache().put("isFirstOpenAPP", "no");
+        ActivityMultiplePages pages = start(ActivityMultiplePages.class);
+        click(pages.findViewById(R.id.ll_my));
+        waitUntil(() -> fragment(pages, FragmentMy.class) != null);
+        click(fragment(pages, FragmentMy.class).getView().findViewById(R.id.ll_scholarship));
+        return start(ActivityScholarship.class, next(pages));
+    }
+
     /** Opens the WeChat withdrawal screen from the scholarship screen, once it shows the balance. */
     private ActivityCashToWechatWallet openWeChatCash(ActivityScholarship scholarship, String balance) {
         click(scholarship.findViewById(R.id.fl_wechat));
@@ -65,8 +79,8 @@ public class WalletTest extends ServerTestBase {
         ActivityCashToWechatWallet cash = openWeChatCash(scholarship, balance);
         type(cash, R.id.et_cash_amount, amount);
         click(cash.findViewById(R.id.btn_confirm_cash));
-        waitForToast("提现申请已提交");
-        assertTrue(cash.isFinishing());
+        waitUntil(cash::isFinishing);
+        assertEquals("提现申请已提交", toast());
     }
 
     private ActivityRecordCash openCashRecords(ActivityScholarship scholarship) {
@@ -80,8 +94,8 @@ public class WalletTest extends ServerTestBase {
     public void scholarshipShowsBalanceAndIncomeByPeriod() {
         Store.Entry old = server.store.book(server.store.member(1), "money", 50, "奖学金");
         old.addtime -= 30 * 86400;
-        login();
-        ActivityScholarship scholarship = openScholarship("150.0");
+        ActivityScholarship scholarship = openScholarshipFromMyTab();
+        waitUntil(() -> "150.0".equals(text(scholarship, R.id.tv_balance)));
         assertEquals("150.0", text(scholarship, R.id.tv_cumulative_income));
         assertEquals("100.0", text(scholarship, R.id.tv_today_income));
         assertEquals("100.0", text(scholarship, R.id.tv_week_income));
@@ -196,6 +210,7 @@ public class WalletTest extends ServerTestBase {
 
         // The balance falls after the screen loaded it: the server refuses.
         server.store.book(server.store.member(1), "money", -80, "测试");
+        ShadowToast.reset();
         type(cash, R.id.et_cash_amount, "50");
         click(cash.findViewById(R.id.btn_confirm_cash));
         waitForToast("余额不足");
