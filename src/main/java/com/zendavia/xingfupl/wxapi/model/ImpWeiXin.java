@@ -5,7 +5,7 @@ import android.content.Context;
 import com.orhanobut.logger.Logger;
 import com.zendavia.xingfupl.R;
 import com.zendavia.xingfupl.abstract_listener.AbstractListener;
-import com.zendavia.xingfupl.ui.login.bean.BeanUserInfo;
+import com.zendavia.xingfupl.ui.main.model.ImpMain;
 import com.zendavia.xingfupl.utils.ACache;
 import com.zendavia.xingfupl.utils.HttpUtils;
 import com.zendavia.xingfupl.wxapi.bean.WXAccessToken;
@@ -135,8 +135,7 @@ public class ImpWeiXin {
 
     /**
      * Logs in at the app's server with the WeChat profile. The answer has the password login's
-     * shape: BeanUserInfo is filled from "data", and "data" is kept under "loginKey" for the next
-     * launch.
+     * shape: "data" is kept under "loginKey" and BeanUserInfo is filled from it.
      */
     public void userLogin(final AbstractListener listener, WXUserInfo userInfo) {
         String url = "https://www.example/index.php/member/Apinologin/wx_login";
@@ -156,47 +155,10 @@ public class ImpWeiXin {
                 try {
                     JSONObject response = new JSONObject(result);
                     if (response.getInt("err") == 0) {
-                        JSONObject jsonObject = response.getJSONObject("data");
-                        //用户信息
-                        BeanUserInfo.getInstance().setLoginip(jsonObject.getString("Loginip"));
-                        BeanUserInfo.getInstance().setAddr(jsonObject.getString("addr"));
-                        BeanUserInfo.getInstance().setAddtime(jsonObject.getLong("addtime"));
-                        //登录密钥
-                        BeanUserInfo.getInstance().setAuth(jsonObject.getString("auth"));
-                        BeanUserInfo.getInstance().setBirthday(jsonObject.getInt("birthday"));
-                        BeanUserInfo.getInstance().setCowcms_userid(jsonObject.getString("cowcms_userid"));
-                        BeanUserInfo.getInstance().setEmail(jsonObject.getString("email"));
-                        BeanUserInfo.getInstance().setGroup_id(jsonObject.getInt("group_id"));
-                        BeanUserInfo.getInstance().setHeadpath(jsonObject.getString("headpath"));
-                        BeanUserInfo.getInstance().setId(jsonObject.getInt("id"));
-                        BeanUserInfo.getInstance().setIs_perfect(jsonObject.getString("is_perfect"));
-                        BeanUserInfo.getInstance().setIsdel(jsonObject.getInt("isdel"));
-                        BeanUserInfo.getInstance().setIstest(jsonObject.getInt("istest"));
-                        BeanUserInfo.getInstance().setLabel(jsonObject.getString("label"));
-                        BeanUserInfo.getInstance().setLogin_type(jsonObject.getString("login_type"));
-                        BeanUserInfo.getInstance().setLogintime(jsonObject.getLong("logintime"));
-                        BeanUserInfo.getInstance().setMobile(jsonObject.getString("mobile"));
-                        BeanUserInfo.getInstance().setNickname(jsonObject.getString("nickname"));
-                        BeanUserInfo.getInstance().setPass_prefix(jsonObject.getString("pass_prefix"));
-                        BeanUserInfo.getInstance().setPassword(jsonObject.getString("password"));
-                        BeanUserInfo.getInstance().setReal_name(jsonObject.getString("real_name"));
-                        BeanUserInfo.getInstance().setRecommendid(jsonObject.getInt("recommendid"));
-                        BeanUserInfo.getInstance().setRegion_addr(jsonObject.getString("region_addr"));
-                        BeanUserInfo.getInstance().setStatus(jsonObject.getInt("status"));
-                        BeanUserInfo.getInstance().setUsername(jsonObject.getString("username"));
-
-                        BeanUserInfo.getInstance().setGroupEndtime(jsonObject.getLong("endtime"));
-
-                        //用户组信息
-                        JSONObject groupInfo = jsonObject.getJSONObject("groupInfo");
-                        BeanUserInfo.getInstance().setGroupInfoid(groupInfo.getInt("id"));
-                        BeanUserInfo.getInstance().setGroupInfoname(groupInfo.getString("groupname"));
-                        BeanUserInfo.getInstance().setGroupInfoStatus(groupInfo.getInt("status"));
-                        BeanUserInfo.getInstance().setGroupInfoLevel(groupInfo.getInt("level"));
-
-                        // Kept for the next launch, where ImpMain.getLoginCache reads it back.
-                        mCache.put("loginKey", jsonObject);
-                        listener.onSuccess();
+                        // Kept for the next launch; ImpMain reads it back into BeanUserInfo the
+                        // same way now and reports to the listener.
+                        mCache.put("loginKey", response.getJSONObject("data"));
+                        new ImpMain(context).getLoginCache(listener);
                     } else {
                         if (response.getInt("code") == 10207) {
                             listener.onLogout(context.getString(R.string.login_timeout));
