@@ -117,7 +117,9 @@ public class ActivityDailyProgress extends BaseActivity {
             // is found by its id.
             message.setPosition(-1);
             for (int i = 0; i < listBeanDailyProgress.size(); i++) {
-                if (listBeanDailyProgress.get(i).getId() == message.getId()) message.setPosition(i);
+                if (listBeanDailyProgress.get(i).getId() == message.getId()) {
+                    message.setPosition(i);
+                }
             }
             imp.getPraise(new lisAttention(), message.getId());
         }
