@@ -8,12 +8,7 @@ public class WXUserInfo {
 
     private String openid;
     private String nickname;
-    private int sex;
-    private String province;
-    private String city;
-    private String country;
     private String headimgurl;
-    private String unionid;
 
     public String getOpenid() {
         return openid;
@@ -31,38 +26,6 @@ public class WXUserInfo {
         this.nickname = nickname;
     }
 
-    public int getSex() {
-        return sex;
-    }
-
-    public void setSex(int sex) {
-        this.sex = sex;
-    }
-
-    public String getProvince() {
-        return province;
-    }
-
-    public void setProvince(String province) {
-        this.province = province;
-    }
-
-    public String getCity() {
-        return city;
-    }
-
-    public void setCity(String city) {
-        this.city = city;
-    }
-
-    public String getCountry() {
-        return country;
-    }
-
-    public void setCountry(String country) {
-        this.country = country;
-    }
-
     public String getHeadimgurl() {
         return headimgurl;
     }
@@ -71,11 +34,4 @@ public class WXUserInfo {
         this.headimgurl = headimgurl;
     }
 
-    public String getUnionid() {
-        return unionid;
-    }
-
-    public void setUnionid(String unionid) {
-        this.unionid = unionid;
-    }
 }

@@ -62,11 +62,7 @@ public class ImpWeiXin {
                     }
                     WXAccessToken token = new WXAccessToken();
                     token.setAccess_token(response.getString("access_token"));
-                    token.setExpires_in(response.getInt("expires_in"));
-                    token.setRefresh_token(response.getString("refresh_token"));
                     token.setOpenid(response.getString("openid"));
-                    token.setScope(response.getString("scope"));
-                    token.setUnionid(response.optString("unionid"));
                     listener.onSuccess(token);
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -110,12 +106,7 @@ public class ImpWeiXin {
                     WXUserInfo userInfo = new WXUserInfo();
                     userInfo.setOpenid(response.getString("openid"));
                     userInfo.setNickname(response.getString("nickname"));
-                    userInfo.setSex(response.optInt("sex"));
-                    userInfo.setProvince(response.optString("province"));
-                    userInfo.setCity(response.optString("city"));
-                    userInfo.setCountry(response.optString("country"));
                     userInfo.setHeadimgurl(response.getString("headimgurl"));
-                    userInfo.setUnionid(response.optString("unionid"));
                     listener.onSuccess(userInfo);
                 } catch (JSONException e) {
                     e.printStackTrace();
