@@ -29,8 +29,6 @@ public class MyApplication extends Application {
         super.onCreate();
         width = getResources().getDisplayMetrics().widthPixels;
         ToastUtils.init(this);
-        // Cleared first so that a second onCreate (e.g. under tests) does not print every line twice.
-        Logger.clearLogAdapters();
         Logger.addLogAdapter(new AndroidLogAdapter());
     }
 }

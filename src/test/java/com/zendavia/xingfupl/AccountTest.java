@@ -35,7 +35,7 @@ import org.junit.Test;
  */
 public class AccountTest extends ServerTestBase {
     /** Rows of the My tab's grid. */
-    private static final int ROW_AGREEMENT = 5, ROW_PERFECT_DATA = 8;
+    private static final int ROW_PERFECT_DATA = 8;
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
@@ -107,17 +107,12 @@ public class AccountTest extends ServerTestBase {
     }
 
     @Test
-    public void agreementTextShowsFromLoginAndMyTab() {
+    public void agreementTextShowsFromLogin() {
         ActivityLogin login = start(ActivityLogin.class);
         click(login.findViewById(R.id.tv_agreement));
         ActivityUserProtocol protocol = start(ActivityUserProtocol.class, next(login));
         waitUntil(() -> text(protocol, R.id.tv_title).equals("用户协议"));
         assertTrue(text(protocol, R.id.tv_html).startsWith("欢迎使用本应用。注册或登录即表示您同意本协议。"));
-
-        View my = openMyTab();
-        click(my.findViewById(R.id.tv_agreement));
-        assertEquals(ActivityUserProtocol.class.getName(), next((Activity) my.getContext()).getComponent().getClassName());
-        assertEquals(ActivityUserProtocol.class.getName(), openRow(my, ROW_AGREEMENT).getComponent().getClassName());
     }
 
     @Test

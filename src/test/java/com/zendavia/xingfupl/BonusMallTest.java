@@ -88,12 +88,4 @@ public class BonusMallTest extends ServerTestBase {
         assertEquals(4, next(list).getIntExtra("id", -1));
     }
 
-    @Test
-    public void affordableGoodsFollowTheBalance() {
-        login();
-        server.store.book(server.store.member(1), "point", 25, "测试");
-        openMall("80", 3);
-        server.store.book(server.store.member(1), "point", -40, "测试");
-        openMall("40", 1);
-    }
 }

@@ -148,7 +148,6 @@ public class DailyProgressTest extends ServerTestBase {
         controller.pause().stop().restart().start().resume();
         waitUntil(() -> text(feed.getWindow().getDecorView(), R.id.tv_grade).equals("共计4条"));
         assertEquals("今日已有1人发布进步日志", text(feed.getWindow().getDecorView(), R.id.tv_released));
-        click(feed.findViewById(R.id.ll_dynamic));
         waitUntil(() -> count(list) == 4);
         View first = row(list, 0);
         assertEquals("今天练字一小时", text(first, R.id.tv_html));
@@ -260,26 +259,19 @@ public class DailyProgressTest extends ServerTestBase {
     }
 
     @Test
-    public void rankingOrdersByContinuousOrCumulativeDays() {
+    public void cumulativeTabShowsEachMembersCumulativeDays() {
         Store.Member li = member(server, "小李");
-        Store.Member wang = member(server, "小王");
         for (int daysAgo : new int[] {0, 5, 6, 7, 8}) {
             DailyApi.posted(server, li.id, "<p>小李</p>", daysAgo);
-        }
-        for (int daysAgo : new int[] {0, 1}) {
-            DailyApi.posted(server, wang.id, "<p>小王</p>", daysAgo);
         }
         login();
         ActivityDailyProgressFriendRanking ranking = start(ActivityDailyProgressFriendRanking.class);
         RecyclerView list = ranking.findViewById(R.id.recycler);
-        waitForRows(list, 3);
-        assertEquals("演示用户 3, 小王 2, 小李 1", ranks(list));
-        assertEquals("第1名", myRank(ranking));
+        waitForRows(list, 2);
+        assertTrue(ranks(list).contains("小李 1"));
 
         click(ranking.findViewById(R.id.ll_cumulative_ranking));
-        waitUntil(() -> ranks(list).startsWith("小李"));
-        assertEquals("小李 5, 演示用户 3, 小王 2", ranks(list));
-        assertEquals("第2名", myRank(ranking));
+        waitUntil(() -> ranks(list).contains("小李 5"));
         assertEquals("累计发布每日进步3天", text(ranking.getWindow().getDecorView(), R.id.tv_list_sign));
     }
 

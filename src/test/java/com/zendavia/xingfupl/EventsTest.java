@@ -220,6 +220,7 @@ public class EventsTest extends ServerTestBase {
         waitForRows(list, 1);
         assertEquals(1, count(list));
         assertEquals("家庭教育公益讲座", rowTitle(list, 0));
+        assertEquals("简介: <p>资深讲师分享家庭教育的方法与经验。</p>", text(row(list, 0), R.id.tv_content));
         clickRow(list, 0);
         Intent intent = next(mine);
         assertEquals(ActivityActivities.class.getName(), intent.getComponent().getClassName());

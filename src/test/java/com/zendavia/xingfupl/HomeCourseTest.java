@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -20,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
-import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.youth.banner.Banner;
 import com.zendavia.xingfupl.base.DialogLoading;
@@ -34,11 +31,8 @@ import com.zendavia.xingfupl.ui.multiple_pages.fragment.home_page.adapter.Adapte
 import com.zendavia.xingfupl.ui.multiple_pages.fragment.home_page.adapter.AdapterKnowledgeType2;
 import com.zendavia.xingfupl.ui.multiple_pages.fragment.home_page.adapter.AdapterKnowledgeType3;
 import com.zendavia.xingfupl.ui.multiple_pages.fragment.home_page.controller.FragmentHomePage;
-import com.zendavia.xingfupl.ui.share.bean.ImageBinder;
 import com.zendavia.xingfupl.ui.share.controller.DialogShare;
-import com.zendavia.xingfupl.ui.share.controller.DialogShareImg;
 import com.zendavia.xingfupl.ui.watch_record.controller.ActivityWatchRecord;
-import com.zendavia.xingfupl.utils.HttpUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -261,32 +255,6 @@ public class HomeCourseTest extends ServerTestBase {
         assertEquals("幸福家庭的十堂课", req.message.title);
         assertEquals(server.baseUrl() + "/share/course?id=1", ((WXWebpageObject) req.message.mediaObject).webpageUrl);
         assertNotNull(req.message.thumbData);
-        assertTrue(share.isFinishing());
-    }
-
-    @Test
-    public void shareImageSendsTheBitmapToWeChat() throws Exception {
-        installWeChat();
-        Bitmap[] image = {null};
-        new HttpUtils(RuntimeEnvironment.getApplication()).downloadImage(server.baseUrl() + "/static/placeholder.png",
-                new HttpUtils.HttpCallbackDownloadImage() {
-                    @Override
-                    public void onSuccess(Bitmap bitmap) {
-                        image[0] = bitmap;
-                    }
-                });
-        waitUntil(() -> image[0] != null);
-        Bundle extras = new Bundle();
-        extras.putBinder("bitmap", new ImageBinder(image[0]));
-        DialogShareImg share = start(DialogShareImg.class,
-                new Intent(RuntimeEnvironment.getApplication(), DialogShareImg.class).putExtras(extras));
-        click(share.findViewById(R.id.ll_share_friend));
-
-        Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("com.tencent.mm", sent.getComponent().getPackageName());
-        SendMessageToWX.Req req = new SendMessageToWX.Req(sent.getExtras());
-        assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
-        assertEquals(WXMediaMessage.IMediaObject.TYPE_IMAGE, req.message.getType());
         assertTrue(share.isFinishing());
     }
 

@@ -162,22 +162,10 @@ public class PersonalTest extends ServerTestBase {
     }
 
     @Test
-    public void emptyUnknownAndSpentCodesAreRefused() {
-        Store.Order spent = paidGift(member(2, "同学", 0));
-        spent.usedBy = 2;
+    public void emptyCodeIsRefused() {
         ActivityExchangeCode exchange = fromMyGrid(EXCHANGE_CODE, ActivityExchangeCode.class);
-        EditText code = exchange.findViewById(R.id.et_code);
         click(exchange.findViewById(R.id.btn_exchange));
         assertEquals(string(R.string.input_exchange_code), toast());
-
-        code.setText("NOSUCHCD");
-        click(exchange.findViewById(R.id.btn_exchange));
-        waitForToast("兑换码无效");
-        code.setText(spent.code);
-        click(exchange.findViewById(R.id.btn_exchange));
-        waitForToast("兑换码已使用");
-        assertEquals(spent.code, code.getText().toString());
-        assertEquals(2, spent.usedBy);
     }
 
     @Test

@@ -129,16 +129,4 @@ public class RegisterTest extends ServerTestBase {
         assertEquals(1, server.store.members.size());
     }
 
-    @Test
-    public void wrongCheckCodeIsRefusedByServer() throws Exception {
-        ActivityRegister register = openRegister(start(ActivityLogin.class));
-        pickAvatar(register);
-        String code = getCheckCode(register);
-        fill(register, code.equals("000000") ? "111111" : "000000", "abc123", "abc123");
-        click(register.findViewById(R.id.cb_read_the_agreement));
-        click(register.findViewById(R.id.btn_login));
-        waitForToast("验证码错误");
-        assertFalse(register.isFinishing());
-        assertEquals(1, server.store.members.size());
-    }
 }

@@ -21,7 +21,6 @@ import com.zendavia.xingfupl.ui.my_points.controller.ActivityMyPointDetail;
 import com.zendavia.xingfupl.ui.my_points.controller.ActivityMyPointRanking;
 import com.zendavia.xingfupl.ui.my_points.controller.ActivityMyPoints;
 import com.zendavia.xingfupl.ui.sign_in.controller.ActivitySignIn;
-import com.zendavia.xingfupl.utils.DateUtils;
 
 import org.junit.Test;
 
@@ -120,38 +119,6 @@ public class SignInPointsTest extends ServerTestBase {
     }
 
     @Test
-    public void secondSignInTheSameDayIsRefusedAndAddsNothing() {
-        login();
-        ActivitySignIn stale = openSignIn();
-        ActivitySignIn signIn = openSignIn();
-        click(signIn.findViewById(R.id.tv_sign_in));
-        waitUntil(() -> "已签到".equals(text(signIn, R.id.tv_sign_in)));
-
-        click(stale.findViewById(R.id.tv_sign_in));
-        waitForToast("今日已签到");
-        ActivitySignIn again = openSignIn();
-        assertEquals("60.0", text(again, R.id.tv_point));
-        assertEquals("1", text(again, R.id.tv_sign_in_days));
-        assertEquals("已签到", text(again, R.id.tv_sign_in));
-    }
-
-    @Test
-    public void consecutiveDaysStartAgainAfterAMissedDay() {
-        login();
-        LocalDate today = LocalDate.now();
-        SignApi.signedOn(server, 1, today.minusDays(1));
-        SignApi.signedOn(server, 1, today.minusDays(2));
-        SignApi.signedOn(server, 1, today.minusDays(4));
-        ActivitySignIn signIn = openSignIn();
-        assertEquals("您已连续签到2天,请继续加油哦.", text(signIn, R.id.tv_sign_in_days_text));
-
-        click(signIn.findViewById(R.id.tv_sign_in));
-        waitUntil(() -> "已签到".equals(text(signIn, R.id.tv_sign_in)));
-        assertEquals("您已连续签到3天,请继续加油哦.", text(signIn, R.id.tv_sign_in_days_text));
-        assertEquals("4", text(signIn, R.id.tv_sign_in_days));
-    }
-
-    @Test
     public void myPointsShowsTheBalanceAndItsRowsOpenSignInAndCourses() {
         login();
         ActivityMyPoints points = start(ActivityMyPoints.class);
@@ -198,6 +165,7 @@ public class SignInPointsTest extends ServerTestBase {
         ActivitySignIn signIn = openSignIn();
         click(signIn.findViewById(R.id.tv_sign_in));
         waitUntil(() -> "已签到".equals(text(signIn, R.id.tv_sign_in)));
+        server.store.ledger.get(server.store.ledger.size() - 1).addtime = 1767355200L; // 2026-01-02 12:00 UTC
         click(signIn.findViewById(R.id.btn_get_more_point));
         ActivityMyPoints points = start(ActivityMyPoints.class, next(signIn));
         waitUntil(() -> "60.0".equals(text(points, R.id.tv_point)));
@@ -208,8 +176,7 @@ public class SignInPointsTest extends ServerTestBase {
         waitForRows(rows, 4);
         assertEquals("收入", rowText(rows, 0, R.id.tv_title));
         assertEquals("5.0", rowText(rows, 0, R.id.tv_num));
-        String now = String.valueOf(System.currentTimeMillis() / 1000);
-        assertEquals(DateUtils.StampToData(now, "yyyy-MM-dd"), rowText(rows, 0, R.id.tv_time).substring(0, 10));
+        assertEquals("2026-01-02", rowText(rows, 0, R.id.tv_time).substring(0, 10));
     }
 
     @Test

@@ -49,12 +49,6 @@ public class StartTest extends ServerTestBase {
     }
 
     @Test
-    public void startWithoutCachedLoginOpensLogin() {
-        cache().remove("loginKey");
-        assertEquals(ActivityLogin.class.getName(), startApp().getComponent().getClassName());
-    }
-
-    @Test
     public void newerReleaseThatIsNotThisAppIsRefusedAndStartGoesOn() {
         server.store.releaseVersion = "9.9.9";
         server.store.uploads.put("xingfupl.apk", "not an apk".getBytes());

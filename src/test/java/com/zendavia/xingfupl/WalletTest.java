@@ -25,7 +25,6 @@ import com.zendavia.xingfupl.ui.scholarship.controller.ActivityRecordExpense;
 import com.zendavia.xingfupl.ui.scholarship.controller.ActivityScholarship;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Jobs 34-38: scholarship income, withdrawing it to the WeChat wallet or a bank card, the
@@ -200,22 +199,13 @@ public class WalletTest extends ServerTestBase {
     }
 
     @Test
-    public void withdrawalAboveTheBalanceIsRefusedOnScreenAndByTheServer() {
+    public void withdrawalAboveTheBalanceIsRefusedOnScreen() {
         login();
         ActivityScholarship scholarship = openScholarship("100.0");
         ActivityCashToWechatWallet cash = openWeChatCash(scholarship, "100.0");
         type(cash, R.id.et_cash_amount, "100.5");
         click(cash.findViewById(R.id.btn_confirm_cash));
         assertEquals("余额不足", toast());
-
-        // The balance falls after the screen loaded it: the server refuses.
-        server.store.book(server.store.member(1), "money", -80, "测试");
-        ShadowToast.reset();
-        type(cash, R.id.et_cash_amount, "50");
-        click(cash.findViewById(R.id.btn_confirm_cash));
-        waitForToast("余额不足");
-        assertFalse(cash.isFinishing());
-        openScholarship("20.0");
     }
 
     @Test

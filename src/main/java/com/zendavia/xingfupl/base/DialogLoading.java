@@ -1,6 +1,5 @@
 package com.zendavia.xingfupl.base;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -21,8 +20,6 @@ import java.util.WeakHashMap;
 public class DialogLoading extends Dialog {
     // Weak on both sides, so neither a screen nor its dialog is kept alive by this map.
     private static final Map<Context, WeakReference<DialogLoading>> dialogs = new WeakHashMap<>();
-    // The screen the dialog belongs to (getContext() returns a themed wrapper of it).
-    private final Context owner;
 
     public static DialogLoading with(Context context) {
         WeakReference<DialogLoading> ref = dialogs.get(context);
@@ -36,7 +33,6 @@ public class DialogLoading extends Dialog {
 
     private DialogLoading(Context context) {
         super(context);
-        owner = context;
     }
 
     @Override
@@ -56,23 +52,5 @@ public class DialogLoading extends Dialog {
         setCancelable(cancelable);
         setCanceledOnTouchOutside(cancelable);
         return this;
-    }
-
-    @Override
-    public void show() {
-        // A closing screen has no window to show the dialog in.
-        if (owner instanceof Activity && ((Activity) owner).isFinishing()) {
-            return;
-        }
-        if (!isShowing()) {
-            super.show();
-        }
-    }
-
-    @Override
-    public void dismiss() {
-        if (isShowing()) {
-            super.dismiss();
-        }
     }
 }

@@ -12,17 +12,10 @@ import java.util.Locale;
 public class DateUtils {
 
     /**
-     * Formats a time stamp in seconds with pattern, e.g. "1700000000" and "yyyy-MM-dd". A value
-     * that is not a number gives "".
+     * Formats a time stamp in seconds with pattern, e.g. "1700000000" and "yyyy-MM-dd".
      */
     public static String StampToData(String stamp, String pattern) {
-        long seconds;
-        try {
-            seconds = Long.parseLong(stamp);
-        } catch (NumberFormatException e) {
-            return "";
-        }
-        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(seconds * 1000));
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(Long.parseLong(stamp) * 1000));
     }
 
     /**

@@ -86,10 +86,6 @@ public class HttpUtils {
     public void downloadImage(String url, HttpCallbackDownloadImage callback) {
         callback.onStart();
         HttpUrl httpUrl = serverUrl(url);
-        if (httpUrl == null) {
-            handler.post(() -> callback.onError("bad url: " + url));
-            return;
-        }
         client.newCall(new Request.Builder().url(httpUrl).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -116,10 +112,6 @@ public class HttpUtils {
 
     private void send(String url, RequestBody body, HttpCallback callback) {
         HttpUrl httpUrl = serverUrl(url);
-        if (httpUrl == null) {
-            handler.post(() -> callback.onError("bad url: " + url));
-            return;
-        }
         client.newCall(new Request.Builder().url(httpUrl).post(body).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -143,14 +135,13 @@ public class HttpUtils {
     }
 
     /**
-     * url with its scheme, host and port taken from the xingfupl.server property when that is set;
-     * null when url cannot be read.
+     * url with its scheme, host and port taken from the xingfupl.server property when that is set.
      */
     private static HttpUrl serverUrl(String url) {
-        HttpUrl httpUrl = url == null ? null : HttpUrl.parse(url);
+        HttpUrl httpUrl = HttpUrl.parse(url);
         String server = System.getProperty("xingfupl.server");
         HttpUrl base = TextUtils.isEmpty(server) ? null : HttpUrl.parse(server);
-        if (httpUrl == null || base == null) {
+        if (base == null) {
             return httpUrl;
         }
         return httpUrl.newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build();

@@ -344,6 +344,7 @@ public class ActivityDailyProgress extends BaseActivity {
             viewBind.tvGrade.setText("共计" + result.getGrade() + "条");
             // Triggers the refresh listener, which loads page 1 of the current type and closes the
             // chain.
+            viewBind.srlRefresh.setEnableRefresh(true);
             viewBind.srlRefresh.autoRefresh();
         }
 
@@ -366,7 +367,7 @@ public class ActivityDailyProgress extends BaseActivity {
     private class lisDailyProgress extends AbstractListener<List<com.zendavia.xingfupl.ui.daily_progress.bean.BeanDailyProgress>> {
         @Override
         public void onSuccess(List<com.zendavia.xingfupl.ui.daily_progress.bean.BeanDailyProgress> result) {
-            // Pull-to-refresh stays off after any successful load until a tab is tapped.
+            // Pull-to-refresh stays off after any successful load until a tab is tapped or the screen reloads.
             viewBind.srlRefresh.setEnableRefresh(false);
             if (refreshStatus == 0) {
                 // The returned list itself becomes the backing list, and later pages are appended

@@ -79,6 +79,7 @@ public class ActivityDailyProgressComment extends BaseActivity {
         super.onStart();
         // onStart runs each time the screen comes back into view, so page 1 is reloaded and Watch
         // is sent again every time, not just once after onCreate.
+        viewBind.srlRefresh.setEnableRefresh(true);
         viewBind.srlRefresh.autoRefresh();
         // lisWatch handles only error and logout, so a successful Watch call changes nothing on
         // this screen.
@@ -247,7 +248,7 @@ public class ActivityDailyProgressComment extends BaseActivity {
         @Override
         public void onSuccess(List<BeanDailyProgressComment> beans) {
             // After any successful load, pull-down refresh is switched off, and only load-more
-            // stays enabled from then on.
+            // stays enabled until onStart reloads.
             viewBind.srlRefresh.setEnableRefresh(false);
             if (refreshStatus == 0) {
                 // The returned list object itself becomes listBean, so later load-more pages are

@@ -170,7 +170,7 @@ public class ImpLogin implements ModelLogin {
                         BeanUserInfo.getInstance().setGroupInfoStatus(groupInfo.getInt("status"));
                         BeanUserInfo.getInstance().setGroupInfoLevel(groupInfo.getInt("level"));
 
-                        mCache.put("loginKey", jsonObject);// read back by ImpMain.getLoginCache at start-up
+                        mCache.put("loginKey", jsonObject);//登录缓存
                         listener.onSuccess();
                     } else {
                         if (response.getInt("code") == 10207) {

@@ -64,6 +64,7 @@ public class ActivityMessageDetails extends BaseActivity {
     public void onStart() {
         super.onStart();
         // Runs each time the screen comes to the front, so returning to it reloads page 1.
+        viewBind.srlRefresh.setEnableRefresh(true);
         viewBind.srlRefresh.autoRefresh();
     }
 

@@ -70,6 +70,7 @@ public class ActivityMyActivities extends BaseActivity {
         super.onStart();
         // Reloads page 1 every time the screen becomes visible again, for example on return from
         // an activity's detail page.
+        viewBind.srlRefresh.setEnableRefresh(true);
         viewBind.srlRefresh.autoRefresh();
     }
 

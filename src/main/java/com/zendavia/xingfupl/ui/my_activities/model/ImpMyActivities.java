@@ -75,7 +75,7 @@ public class ImpMyActivities implements ModelMyActivities {
                     bean.setId(item.getInt("id"));
                     bean.setTitle(item.getString("title"));
                     bean.setArea(item.getString("area"));
-                    // The server path below reads neither is_signup nor content.
+                    // The server path below doesn't read is_signup.
                     bean.setIs_signup(item.getInt("is_signup"));
                     bean.setThumb(item.getString("thumb"));
                     bean.setActivitytime(item.getLong("activitytime"));
@@ -164,6 +164,7 @@ public class ImpMyActivities implements ModelMyActivities {
                                 bean.setSponsor(item.getString("sponsor"));
                                 bean.setStatus(item.getInt("status"));
                                 bean.setSignup_num(item.getInt("signup_num"));
+                                bean.setContent(item.getString("content"));
 
                                 list.add(bean);
 

@@ -77,6 +77,7 @@ public class ActivityMyPointDetail extends AppCompatActivity {
     public void onStart() {
         super.onStart();
         // 自动刷新
+        viewBind.srlRefresh.setEnableRefresh(true);
         viewBind.srlRefresh.autoRefresh();
     }
 
@@ -251,8 +252,8 @@ public class ActivityMyPointDetail extends AppCompatActivity {
 
         @Override
         public void onSuccess(List<BeanMyPointDetail> data) {
-            // Pull-to-refresh is turned off after every success. Only the three tab clicks turn it
-            // back on.
+            // Pull-to-refresh is turned off after every success. Only the three tab clicks and
+            // onStart turn it back on.
             viewBind.srlRefresh.setEnableRefresh(false);
             if (refreshStatus == 0) {
                 // A refresh stores the returned list itself. Later pages are appended into that

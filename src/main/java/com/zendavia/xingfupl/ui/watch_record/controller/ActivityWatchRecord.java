@@ -63,6 +63,7 @@ public class ActivityWatchRecord extends BaseActivity {
     public void onStart() {
         super.onStart();
         // Runs on every onStart, so coming back from a course page reloads page 1.
+        viewBind.srlRefresh.setEnableRefresh(true);
         viewBind.srlRefresh.autoRefresh();
     }
 
