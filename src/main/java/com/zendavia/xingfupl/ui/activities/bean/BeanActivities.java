@@ -53,10 +53,6 @@ public class BeanActivities implements Serializable {
         this.thumb = thumb;
     }
 
-    public int getNumber() {
-        return number;
-    }
-
     public void setNumber(int number) {
         this.number = number;
     }
@@ -69,16 +65,8 @@ public class BeanActivities implements Serializable {
         this.activitytime = activitytime;
     }
 
-    public long getStarttime() {
-        return starttime;
-    }
-
     public void setStarttime(long starttime) {
         this.starttime = starttime;
-    }
-
-    public long getEndtime() {
-        return endtime;
     }
 
     public void setEndtime(long endtime) {
@@ -91,10 +79,6 @@ public class BeanActivities implements Serializable {
 
     public void setPrice(double price) {
         this.price = price;
-    }
-
-    public String getSponsor() {
-        return sponsor;
     }
 
     public void setSponsor(String sponsor) {

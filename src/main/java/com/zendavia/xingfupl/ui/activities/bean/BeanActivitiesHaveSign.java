@@ -11,32 +11,16 @@ public class BeanActivitiesHaveSign {
     private String name;
     private String headPath;
 
-    public int getSignup_id() {
-        return signup_id;
-    }
-
     public void setSignup_id(int signup_id) {
         this.signup_id = signup_id;
-    }
-
-    public long getAddtime() {
-        return addtime;
     }
 
     public void setAddtime(long addtime) {
         this.addtime = addtime;
     }
 
-    public int getUserid() {
-        return userid;
-    }
-
     public void setUserid(int userid) {
         this.userid = userid;
-    }
-
-    public String getName() {
-        return name;
     }
 
     public void setName(String name) {

@@ -19,10 +19,6 @@ public class BeanPosters {
         this.headpath = headpath;
     }
 
-    public String getNickname() {
-        return nickname;
-    }
-
     public void setNickname(String nickname) {
         this.nickname = nickname;
     }

@@ -10,10 +10,6 @@ public class BeanLeaveMessage {
     private String name;
     private String headpath;
 
-    public int getId() {
-        return id;
-    }
-
     public void setId(int id) {
         this.id = id;
     }

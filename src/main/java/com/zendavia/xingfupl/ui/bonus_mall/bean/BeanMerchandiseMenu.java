@@ -28,32 +28,16 @@ public class BeanMerchandiseMenu {
         this.title = title;
     }
 
-    public String getEnTitle() {
-        return enTitle;
-    }
-
     public void setEnTitle(String enTitle) {
         this.enTitle = enTitle;
-    }
-
-    public String getIco() {
-        return ico;
     }
 
     public void setIco(String ico) {
         this.ico = ico;
     }
 
-    public int getOrderNum() {
-        return orderNum;
-    }
-
     public void setOrderNum(int orderNum) {
         this.orderNum = orderNum;
-    }
-
-    public int getParentId() {
-        return parentId;
     }
 
     public void setParentId(int parentId) {

@@ -56,16 +56,8 @@ public class BeanCourse {
         this.thumb = thumb;
     }
 
-    public String getVideopath() {
-        return videopath;
-    }
-
     public void setVideopath(String videopath) {
         this.videopath = videopath;
-    }
-
-    public double getPrice() {
-        return price;
     }
 
     public void setPrice(double price) {
@@ -88,10 +80,6 @@ public class BeanCourse {
         this.group_price = group_price;
     }
 
-    public int getCoursetypeid() {
-        return coursetypeid;
-    }
-
     public void setCoursetypeid(int coursetypeid) {
         this.coursetypeid = coursetypeid;
     }
@@ -104,24 +92,12 @@ public class BeanCourse {
         this.description = description;
     }
 
-    public int getType() {
-        return type;
-    }
-
     public void setType(int type) {
         this.type = type;
     }
 
-    public int getSort() {
-        return sort;
-    }
-
     public void setSort(int sort) {
         this.sort = sort;
-    }
-
-    public int getStatus() {
-        return status;
     }
 
     public void setStatus(int status) {
@@ -136,56 +112,28 @@ public class BeanCourse {
         this.view_num = view_num;
     }
 
-    public int getChapter_num() {
-        return chapter_num;
-    }
-
     public void setChapter_num(int chapter_num) {
         this.chapter_num = chapter_num;
-    }
-
-    public int getBuy_num() {
-        return buy_num;
     }
 
     public void setBuy_num(int buy_num) {
         this.buy_num = buy_num;
     }
 
-    public long getAddtime() {
-        return addtime;
-    }
-
     public void setAddtime(long addtime) {
         this.addtime = addtime;
-    }
-
-    public long getStarttime() {
-        return starttime;
     }
 
     public void setStarttime(long starttime) {
         this.starttime = starttime;
     }
 
-    public long getEndtime() {
-        return endtime;
-    }
-
     public void setEndtime(long endtime) {
         this.endtime = endtime;
     }
 
-    public String getRebate() {
-        return rebate;
-    }
-
     public void setRebate(String rebate) {
         this.rebate = rebate;
-    }
-
-    public int getLecturer_id() {
-        return lecturer_id;
     }
 
     public void setLecturer_id(int lecturer_id) {
@@ -200,16 +148,8 @@ public class BeanCourse {
         this.lecturer_name = lecturer_name;
     }
 
-    public String getLecturer_describe() {
-        return lecturer_describe;
-    }
-
     public void setLecturer_describe(String lecturer_describe) {
         this.lecturer_describe = lecturer_describe;
-    }
-
-    public String getLecturer_headPath() {
-        return lecturer_headPath;
     }
 
     public void setLecturer_headPath(String lecturer_headPath) {

@@ -48,16 +48,8 @@ public class BeanCourseCatalogue {
         this.sort = sort;
     }
 
-    public int getStatus() {
-        return status;
-    }
-
     public void setStatus(int status) {
         this.status = status;
-    }
-
-    public String getContent() {
-        return content;
     }
 
     public void setContent(String content) {

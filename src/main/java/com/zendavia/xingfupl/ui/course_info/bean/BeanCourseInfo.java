@@ -98,10 +98,6 @@ public class BeanCourseInfo implements Serializable {
         this.group_price = group_price;
     }
 
-    public int getCoursetypeid() {
-        return coursetypeid;
-    }
-
     public void setCoursetypeid(int coursetypeid) {
         this.coursetypeid = coursetypeid;
     }
@@ -112,10 +108,6 @@ public class BeanCourseInfo implements Serializable {
 
     public void setType(int type) {
         this.type = type;
-    }
-
-    public int getSort() {
-        return sort;
     }
 
     public void setSort(int sort) {
@@ -146,16 +138,8 @@ public class BeanCourseInfo implements Serializable {
         this.chapter_num = chapter_num;
     }
 
-    public int getBuy_num() {
-        return buy_num;
-    }
-
     public void setBuy_num(int buy_num) {
         this.buy_num = buy_num;
-    }
-
-    public long getAddtime() {
-        return addtime;
     }
 
     public void setAddtime(long addtime) {
@@ -170,32 +154,16 @@ public class BeanCourseInfo implements Serializable {
         this.content = content;
     }
 
-    public int getSee_status() {
-        return see_status;
-    }
-
     public void setSee_status(int see_status) {
         this.see_status = see_status;
-    }
-
-    public long getStarttime() {
-        return starttime;
     }
 
     public void setStarttime(long starttime) {
         this.starttime = starttime;
     }
 
-    public long getEndtime() {
-        return endtime;
-    }
-
     public void setEndtime(long endtime) {
         this.endtime = endtime;
-    }
-
-    public String getRebate() {
-        return rebate;
     }
 
     public void setRebate(String rebate) {
@@ -218,32 +186,16 @@ public class BeanCourseInfo implements Serializable {
         this.deductionpoint = deductionpoint;
     }
 
-    public int getLecturer_id() {
-        return lecturer_id;
-    }
-
     public void setLecturer_id(int lecturer_id) {
         this.lecturer_id = lecturer_id;
-    }
-
-    public String getLecturer_name() {
-        return lecturer_name;
     }
 
     public void setLecturer_name(String lecturer_name) {
         this.lecturer_name = lecturer_name;
     }
 
-    public String getLecturer_describe() {
-        return lecturer_describe;
-    }
-
     public void setLecturer_describe(String lecturer_describe) {
         this.lecturer_describe = lecturer_describe;
-    }
-
-    public String getLecturer_headPath() {
-        return lecturer_headPath;
     }
 
     public void setLecturer_headPath(String lecturer_headPath) {

@@ -36,10 +36,6 @@ public class BeanRelated {
         this.thumb = thumb;
     }
 
-    public int getType() {
-        return type;
-    }
-
     public void setType(int type) {
         this.type = type;
     }
@@ -50,10 +46,6 @@ public class BeanRelated {
 
     public void setBuy_num(int buy_num) {
         this.buy_num = buy_num;
-    }
-
-    public long getAddtime() {
-        return addtime;
     }
 
     public void setAddtime(long addtime) {

@@ -50,10 +50,6 @@ public class BeanDailyProgress implements Serializable {
         this.is_follow = is_follow;
     }
 
-    public int getUservip() {
-        return uservip;
-    }
-
     public void setUservip(int uservip) {
         this.uservip = uservip;
     }
@@ -64,10 +60,6 @@ public class BeanDailyProgress implements Serializable {
 
     public void setContent(String content) {
         this.content = content;
-    }
-
-    public int getPrivacy() {
-        return privacy;
     }
 
     public void setPrivacy(int privacy) {
@@ -104,10 +96,6 @@ public class BeanDailyProgress implements Serializable {
 
     public void setAddtime(long addtime) {
         this.addtime = addtime;
-    }
-
-    public int getStatus() {
-        return status;
     }
 
     public void setStatus(int status) {
@@ -169,10 +157,6 @@ public class BeanDailyProgress implements Serializable {
             this.nickname = nickname;
         }
 
-        public int getFocus_num() {
-            return focus_num;
-        }
-
         public void setFocus_num(int focus_num) {
             this.focus_num = focus_num;
         }
@@ -183,10 +167,6 @@ public class BeanDailyProgress implements Serializable {
 
         public void setHeadpath(String headpath) {
             this.headpath = headpath;
-        }
-
-        public int getIs_vip() {
-            return is_vip;
         }
 
         public void setIs_vip(int is_vip) {
@@ -209,16 +189,8 @@ public class BeanDailyProgress implements Serializable {
             this.cumulative_release = cumulative_release;
         }
 
-        public long getLastime() {
-            return lastime;
-        }
-
         public void setLastime(long lastime) {
             this.lastime = lastime;
-        }
-
-        public int getFollow_num() {
-            return follow_num;
         }
 
         public void setFollow_num(int follow_num) {

@@ -13,16 +13,8 @@ public class BeanDailyProgressComment {
     private long addtime;
     private UserInfo user;
 
-    public int getId() {
-        return id;
-    }
-
     public void setId(int id) {
         this.id = id;
-    }
-
-    public String getTitle() {
-        return title;
     }
 
     public void setTitle(String title) {
@@ -61,10 +53,6 @@ public class BeanDailyProgressComment {
         private int id;
         private String name;
         private String headpath;
-
-        public int getId() {
-            return id;
-        }
 
         public void setId(int id) {
             this.id = id;

@@ -18,10 +18,6 @@ public class BeanFriendList implements Serializable {
     private long lastime;
     private int userid;
 
-    public int getId() {
-        return id;
-    }
-
     public void setId(int id) {
         this.id = id;
     }
@@ -58,16 +54,8 @@ public class BeanFriendList implements Serializable {
         this.cumulative_release = cumulative_release;
     }
 
-    public long getLastime() {
-        return lastime;
-    }
-
     public void setLastime(long lastime) {
         this.lastime = lastime;
-    }
-
-    public int getUserid() {
-        return userid;
     }
 
     public void setUserid(int userid) {

@@ -26,10 +26,6 @@ public class BeanDiscountCoupon {
     private int used;
     private String describe;
 
-    public int getId() {
-        return id;
-    }
-
     public void setId(int id) {
         this.id = id;
     }
@@ -66,56 +62,28 @@ public class BeanDiscountCoupon {
         this.full_reduction = full_reduction;
     }
 
-    public int getInterval() {
-        return interval;
-    }
-
     public void setInterval(int interval) {
         this.interval = interval;
-    }
-
-    public String getInterval_type() {
-        return interval_type;
     }
 
     public void setInterval_type(String interval_type) {
         this.interval_type = interval_type;
     }
 
-    public int getTotal() {
-        return total;
-    }
-
     public void setTotal(int total) {
         this.total = total;
-    }
-
-    public int getUser_grant() {
-        return user_grant;
     }
 
     public void setUser_grant(int user_grant) {
         this.user_grant = user_grant;
     }
 
-    public int getUse_scope() {
-        return use_scope;
-    }
-
     public void setUse_scope(int use_scope) {
         this.use_scope = use_scope;
     }
 
-    public long getStarttime() {
-        return starttime;
-    }
-
     public void setStarttime(long starttime) {
         this.starttime = starttime;
-    }
-
-    public long getEndtime() {
-        return endtime;
     }
 
     public void setEndtime(long endtime) {
@@ -128,10 +96,6 @@ public class BeanDiscountCoupon {
 
     public void setUsed(int used) {
         this.used = used;
-    }
-
-    public String getDescribe() {
-        return describe;
     }
 
     public void setDescribe(String describe) {

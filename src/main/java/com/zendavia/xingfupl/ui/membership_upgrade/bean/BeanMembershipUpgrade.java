@@ -41,16 +41,8 @@ public class BeanMembershipUpgrade {
         this.describe = describe;
     }
 
-    public int getLevel() {
-        return level;
-    }
-
     public void setLevel(int level) {
         this.level = level;
-    }
-
-    public int getMaxnum() {
-        return maxnum;
     }
 
     public void setMaxnum(int maxnum) {
@@ -93,10 +85,6 @@ public class BeanMembershipUpgrade {
             this.num = num;
         }
 
-        public String getPoint_type() {
-            return point_type;
-        }
-
         public void setPoint_type(String point_type) {
             this.point_type = point_type;
         }
@@ -107,10 +95,6 @@ public class BeanMembershipUpgrade {
 
         public void setPoint(double point) {
             this.point = point;
-        }
-
-        public String getPoint_name() {
-            return point_name;
         }
 
         public void setPoint_name(String point_name) {

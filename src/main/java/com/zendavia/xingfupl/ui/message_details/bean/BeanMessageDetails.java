@@ -20,10 +20,6 @@ public class BeanMessageDetails {
     private String toHeadpath;
     private long toLogintime;
 
-    public int getId() {
-        return id;
-    }
-
     public void setId(int id) {
         this.id = id;
     }
@@ -52,80 +48,40 @@ public class BeanMessageDetails {
         this.addtime = addtime;
     }
 
-    public int getSystemType() {
-        return systemType;
-    }
-
     public void setSystemType(int systemType) {
         this.systemType = systemType;
-    }
-
-    public int getIslook() {
-        return islook;
     }
 
     public void setIslook(int islook) {
         this.islook = islook;
     }
 
-    public int getFromId() {
-        return fromId;
-    }
-
     public void setFromId(int fromId) {
         this.fromId = fromId;
-    }
-
-    public String getFromNickname() {
-        return fromNickname;
     }
 
     public void setFromNickname(String fromNickname) {
         this.fromNickname = fromNickname;
     }
 
-    public String getFromHeadpath() {
-        return fromHeadpath;
-    }
-
     public void setFromHeadpath(String fromHeadpath) {
         this.fromHeadpath = fromHeadpath;
-    }
-
-    public long getFromLogintime() {
-        return fromLogintime;
     }
 
     public void setFromLogintime(long fromLogintime) {
         this.fromLogintime = fromLogintime;
     }
 
-    public int getToId() {
-        return toId;
-    }
-
     public void setToId(int toId) {
         this.toId = toId;
-    }
-
-    public String getToNickname() {
-        return toNickname;
     }
 
     public void setToNickname(String toNickname) {
         this.toNickname = toNickname;
     }
 
-    public String getToHeadpath() {
-        return toHeadpath;
-    }
-
     public void setToHeadpath(String toHeadpath) {
         this.toHeadpath = toHeadpath;
-    }
-
-    public long getToLogintime() {
-        return toLogintime;
     }
 
     public void setToLogintime(long toLogintime) {

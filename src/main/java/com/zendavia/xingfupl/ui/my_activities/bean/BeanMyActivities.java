@@ -44,24 +44,12 @@ public class BeanMyActivities {
         this.area = area;
     }
 
-    public int getIs_signup() {
-        return is_signup;
-    }
-
     public void setIs_signup(int is_signup) {
         this.is_signup = is_signup;
     }
 
-    public String getThumb() {
-        return thumb;
-    }
-
     public void setThumb(String thumb) {
         this.thumb = thumb;
-    }
-
-    public long getActivitytime() {
-        return activitytime;
     }
 
     public void setActivitytime(long activitytime) {
@@ -84,40 +72,20 @@ public class BeanMyActivities {
         this.endtime = endtime;
     }
 
-    public int getNumber() {
-        return number;
-    }
-
     public void setNumber(int number) {
         this.number = number;
-    }
-
-    public double getPrice() {
-        return price;
     }
 
     public void setPrice(double price) {
         this.price = price;
     }
 
-    public String getSponsor() {
-        return sponsor;
-    }
-
     public void setSponsor(String sponsor) {
         this.sponsor = sponsor;
     }
 
-    public int getStatus() {
-        return status;
-    }
-
     public void setStatus(int status) {
         this.status = status;
-    }
-
-    public int getSignup_num() {
-        return signup_num;
     }
 
     public void setSignup_num(int signup_num) {

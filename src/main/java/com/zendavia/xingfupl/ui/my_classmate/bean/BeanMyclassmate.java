@@ -13,10 +13,6 @@ public class BeanMyclassmate {
     private int group_id;
     private String group_name;
 
-    public int getCount() {
-        return count;
-    }
-
     public void setCount(int count) {
         this.count = count;
     }
@@ -37,10 +33,6 @@ public class BeanMyclassmate {
         this.id = id;
     }
 
-    public int getLeve() {
-        return leve;
-    }
-
     public void setLeve(int leve) {
         this.leve = leve;
     }
@@ -51,10 +43,6 @@ public class BeanMyclassmate {
 
     public void setNickname(String nickname) {
         this.nickname = nickname;
-    }
-
-    public int getGroup_id() {
-        return group_id;
     }
 
     public void setGroup_id(int group_id) {

@@ -34,16 +34,8 @@ public class BeanMyOrder {
      */
     private List<Goods> goods;
 
-    public int getId() {
-        return id;
-    }
-
     public void setId(int id) {
         this.id = id;
-    }
-
-    public String getOrder_sn() {
-        return order_sn;
     }
 
     public void setOrder_sn(String order_sn) {
@@ -66,16 +58,8 @@ public class BeanMyOrder {
         this.goods_amount = goods_amount;
     }
 
-    public int getDiscount() {
-        return discount;
-    }
-
     public void setDiscount(int discount) {
         this.discount = discount;
-    }
-
-    public int getOrder_status() {
-        return order_status;
     }
 
     public void setOrder_status(int order_status) {
@@ -90,80 +74,40 @@ public class BeanMyOrder {
         this.pay_status = pay_status;
     }
 
-    public long getPay_time() {
-        return pay_time;
-    }
-
     public void setPay_time(long pay_time) {
         this.pay_time = pay_time;
-    }
-
-    public long getFinish_time() {
-        return finish_time;
     }
 
     public void setFinish_time(long finish_time) {
         this.finish_time = finish_time;
     }
 
-    public long getShip_time() {
-        return ship_time;
-    }
-
     public void setShip_time(long ship_time) {
         this.ship_time = ship_time;
-    }
-
-    public int getMall_model_id() {
-        return mall_model_id;
     }
 
     public void setMall_model_id(int mall_model_id) {
         this.mall_model_id = mall_model_id;
     }
 
-    public int getPay_type() {
-        return pay_type;
-    }
-
     public void setPay_type(int pay_type) {
         this.pay_type = pay_type;
-    }
-
-    public int getIs_expense() {
-        return is_expense;
     }
 
     public void setIs_expense(int is_expense) {
         this.is_expense = is_expense;
     }
 
-    public int getOrder_come() {
-        return order_come;
-    }
-
     public void setOrder_come(int order_come) {
         this.order_come = order_come;
-    }
-
-    public int getOperation_type() {
-        return operation_type;
     }
 
     public void setOperation_type(int operation_type) {
         this.operation_type = operation_type;
     }
 
-    public String getConsignee() {
-        return consignee;
-    }
-
     public void setConsignee(String consignee) {
         this.consignee = consignee;
-    }
-
-    public int getStatus() {
-        return status;
     }
 
     public void setStatus(int status) {
@@ -176,10 +120,6 @@ public class BeanMyOrder {
 
     public void setAddtime(long addtime) {
         this.addtime = addtime;
-    }
-
-    public double getBalance() {
-        return balance;
     }
 
     public void setBalance(double balance) {
@@ -207,16 +147,8 @@ public class BeanMyOrder {
         private int order_num;
         private String property;
 
-        public int getId() {
-            return id;
-        }
-
         public void setId(int id) {
             this.id = id;
-        }
-
-        public int getMall_model_id() {
-            return mall_model_id;
         }
 
         public void setMall_model_id(int mall_model_id) {
@@ -239,24 +171,12 @@ public class BeanMyOrder {
             this.thumb = thumb;
         }
 
-        public double getPrice() {
-            return price;
-        }
-
         public void setPrice(double price) {
             this.price = price;
         }
 
-        public int getOrder_num() {
-            return order_num;
-        }
-
         public void setOrder_num(int order_num) {
             this.order_num = order_num;
-        }
-
-        public String getProperty() {
-            return property;
         }
 
         public void setProperty(String property) {

@@ -13,16 +13,8 @@ public class BeanMyPointRanking {
     private List<RankingData> ranking;
     private CurrentUser current_user;
 
-    public String getPoint_type() {
-        return point_type;
-    }
-
     public void setPoint_type(String point_type) {
         this.point_type = point_type;
-    }
-
-    public String getPoint_name() {
-        return point_name;
     }
 
     public void setPoint_name(String point_name) {
@@ -64,16 +56,8 @@ public class BeanMyPointRanking {
         private String headpath;
         private String ranking;
 
-        public String getPoint() {
-            return point;
-        }
-
         public void setPoint(String point) {
             this.point = point;
-        }
-
-        public int getUserid() {
-            return userid;
         }
 
         public void setUserid(int userid) {
@@ -124,10 +108,6 @@ public class BeanMyPointRanking {
             this.point = point;
         }
 
-        public int getUserid() {
-            return userid;
-        }
-
         public void setUserid(int userid) {
             this.userid = userid;
         }
@@ -146,10 +126,6 @@ public class BeanMyPointRanking {
 
         public void setHeadpath(String headpath) {
             this.headpath = headpath;
-        }
-
-        public int getRanking() {
-            return ranking;
         }
 
         public void setRanking(int ranking) {

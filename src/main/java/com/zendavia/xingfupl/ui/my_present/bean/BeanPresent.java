@@ -13,10 +13,6 @@ public class BeanPresent {
     private GiveInfo give_info;
     private GiveUserInfo give_userInfo;
 
-    public String getSign() {
-        return sign;
-    }
-
     public void setSign(String sign) {
         this.sign = sign;
     }
@@ -105,24 +101,12 @@ public class BeanPresent {
         private String username;
         private String name;
 
-        public String getHeadpath() {
-            return headpath;
-        }
-
         public void setHeadpath(String headpath) {
             this.headpath = headpath;
         }
 
-        public int getId() {
-            return id;
-        }
-
         public void setId(int id) {
             this.id = id;
-        }
-
-        public String getUsername() {
-            return username;
         }
 
         public void setUsername(String username) {

@@ -47,10 +47,6 @@ public class BeanCountryList {
             this.name = name;
         }
 
-        public String getCode() {
-            return code;
-        }
-
         public void setCode(String code) {
             this.code = code;
         }

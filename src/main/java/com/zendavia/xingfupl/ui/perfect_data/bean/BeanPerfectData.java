@@ -27,10 +27,6 @@ public class BeanPerfectData {
     private String region_addr;
     private String country;
 
-    public int getIs_perfect() {
-        return is_perfect;
-    }
-
     public void setIs_perfect(int is_perfect) {
         this.is_perfect = is_perfect;
     }
@@ -85,9 +81,5 @@ public class BeanPerfectData {
 
     public String getCountry() {
         return country;
-    }
-
-    public void setCountry(String country) {
-        this.country = country;
     }
 }

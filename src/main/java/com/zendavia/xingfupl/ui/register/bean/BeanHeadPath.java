@@ -20,16 +20,8 @@ public class BeanHeadPath {
     private int userid;
     private String usertype;
 
-    public long getAddtime() {
-        return addtime;
-    }
-
     public void setAddtime(long addtime) {
         this.addtime = addtime;
-    }
-
-    public String getExp() {
-        return exp;
     }
 
     public void setExp(String exp) {
@@ -44,56 +36,28 @@ public class BeanHeadPath {
         this.fileid = fileid;
     }
 
-    public String getFilename() {
-        return filename;
-    }
-
     public void setFilename(String filename) {
         this.filename = filename;
-    }
-
-    public String getName() {
-        return name;
     }
 
     public void setName(String name) {
         this.name = name;
     }
 
-    public int getParent_id() {
-        return parent_id;
-    }
-
     public void setParent_id(int parent_id) {
         this.parent_id = parent_id;
-    }
-
-    public String getParent_path() {
-        return parent_path;
     }
 
     public void setParent_path(String parent_path) {
         this.parent_path = parent_path;
     }
 
-    public double getSize() {
-        return size;
-    }
-
     public void setSize(double size) {
         this.size = size;
     }
 
-    public boolean isThumb() {
-        return thumb;
-    }
-
     public void setThumb(boolean thumb) {
         this.thumb = thumb;
-    }
-
-    public String getUpload_type() {
-        return upload_type;
     }
 
     public void setUpload_type(String upload_type) {
@@ -108,16 +72,8 @@ public class BeanHeadPath {
         this.url = url;
     }
 
-    public int getUserid() {
-        return userid;
-    }
-
     public void setUserid(int userid) {
         this.userid = userid;
-    }
-
-    public String getUsertype() {
-        return usertype;
     }
 
     public void setUsertype(String usertype) {

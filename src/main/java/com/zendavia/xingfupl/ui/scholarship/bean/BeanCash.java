@@ -16,80 +16,40 @@ public class BeanCash {
     private String way;
     private int status;
 
-    public String getPoint_name() {
-        return point_name;
-    }
-
     public void setPoint_name(String point_name) {
         this.point_name = point_name;
-    }
-
-    public String getPoint_unit() {
-        return point_unit;
     }
 
     public void setPoint_unit(String point_unit) {
         this.point_unit = point_unit;
     }
 
-    public String getPoint_type() {
-        return point_type;
-    }
-
     public void setPoint_type(String point_type) {
         this.point_type = point_type;
-    }
-
-    public double getPoint() {
-        return point;
     }
 
     public void setPoint(double point) {
         this.point = point;
     }
 
-    public String getMsg() {
-        return msg;
-    }
-
     public void setMsg(String msg) {
         this.msg = msg;
-    }
-
-    public long getAddtime() {
-        return addtime;
     }
 
     public void setAddtime(long addtime) {
         this.addtime = addtime;
     }
 
-    public String getIco() {
-        return ico;
-    }
-
     public void setIco(String ico) {
         this.ico = ico;
-    }
-
-    public int getType() {
-        return type;
     }
 
     public void setType(int type) {
         this.type = type;
     }
 
-    public String getWay() {
-        return way;
-    }
-
     public void setWay(String way) {
         this.way = way;
-    }
-
-    public int getStatus() {
-        return status;
     }
 
     public void setStatus(int status) {

@@ -51,10 +51,6 @@ public class BeanRecordCash {
         private String way;
         private int status;
 
-        public String getPoint_name() {
-            return point_name;
-        }
-
         public void setPoint_name(String point_name) {
             this.point_name = point_name;
         }
@@ -65,10 +61,6 @@ public class BeanRecordCash {
 
         public void setPoint_unit(String point_unit) {
             this.point_unit = point_unit;
-        }
-
-        public String getPoint_type() {
-            return point_type;
         }
 
         public void setPoint_type(String point_type) {
@@ -83,10 +75,6 @@ public class BeanRecordCash {
             this.point = point;
         }
 
-        public String getMsg() {
-            return msg;
-        }
-
         public void setMsg(String msg) {
             this.msg = msg;
         }
@@ -97,10 +85,6 @@ public class BeanRecordCash {
 
         public void setAddtime(long addtime) {
             this.addtime = addtime;
-        }
-
-        public String getIco() {
-            return ico;
         }
 
         public void setIco(String ico) {
@@ -115,16 +99,8 @@ public class BeanRecordCash {
             this.type = type;
         }
 
-        public String getWay() {
-            return way;
-        }
-
         public void setWay(String way) {
             this.way = way;
-        }
-
-        public int getStatus() {
-            return status;
         }
 
         public void setStatus(int status) {

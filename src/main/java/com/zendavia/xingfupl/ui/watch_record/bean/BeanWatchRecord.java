@@ -20,10 +20,6 @@ public class BeanWatchRecord {
         this.id = id;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
     public void setTitle(String title) {
         this.title = title;
     }
@@ -70,10 +66,6 @@ public class BeanWatchRecord {
         private String describe;
         private String headPath;
 
-        public int getId() {
-            return id;
-        }
-
         public void setId(int id) {
             this.id = id;
         }
@@ -86,16 +78,8 @@ public class BeanWatchRecord {
             this.name = name;
         }
 
-        public String getDescribe() {
-            return describe;
-        }
-
         public void setDescribe(String describe) {
             this.describe = describe;
-        }
-
-        public String getHeadPath() {
-            return headPath;
         }
 
         public void setHeadPath(String headPath) {

@@ -53,10 +53,6 @@ public class BeanActivities {
         this.thumb = thumb;
     }
 
-    public long getActivitytime() {
-        return activitytime;
-    }
-
     public void setActivitytime(long activitytime) {
         this.activitytime = activitytime;
     }
@@ -77,10 +73,6 @@ public class BeanActivities {
         this.endtime = endtime;
     }
 
-    public int getNumber() {
-        return number;
-    }
-
     public void setNumber(int number) {
         this.number = number;
     }
@@ -93,10 +85,6 @@ public class BeanActivities {
         this.price = price;
     }
 
-    public String getSponsor() {
-        return sponsor;
-    }
-
     public void setSponsor(String sponsor) {
         this.sponsor = sponsor;
     }
@@ -107,10 +95,6 @@ public class BeanActivities {
 
     public void setStatus(int status) {
         this.status = status;
-    }
-
-    public int getSignupNum() {
-        return signupNum;
     }
 
     public void setSignupNum(int signupNum) {

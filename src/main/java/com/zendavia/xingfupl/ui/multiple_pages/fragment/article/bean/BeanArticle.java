@@ -49,16 +49,8 @@ public class BeanArticle {
         this.describe = describe;
     }
 
-    public int getParentId() {
-        return parentId;
-    }
-
     public void setParentId(int parentId) {
         this.parentId = parentId;
-    }
-
-    public int getOrderNum() {
-        return orderNum;
     }
 
     public void setOrderNum(int orderNum) {
@@ -73,32 +65,16 @@ public class BeanArticle {
         this.browseNum = browseNum;
     }
 
-    public long getAddtime() {
-        return addtime;
-    }
-
     public void setAddtime(long addtime) {
         this.addtime = addtime;
-    }
-
-    public int getPublisherId() {
-        return publisherId;
     }
 
     public void setPublisherId(int publisherId) {
         this.publisherId = publisherId;
     }
 
-    public String getPublisherName() {
-        return publisherName;
-    }
-
     public void setPublisherName(String publisherName) {
         this.publisherName = publisherName;
-    }
-
-    public String getPublisherHeadPath() {
-        return publisherHeadPath;
     }
 
     public void setPublisherHeadPath(String publisherHeadPath) {

@@ -16,10 +16,6 @@ public class BeanBanner {
         this.content = content;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
     public void setUrl(String url) {
         this.url = url;
     }

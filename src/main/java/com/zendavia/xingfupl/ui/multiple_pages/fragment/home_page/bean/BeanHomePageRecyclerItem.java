@@ -30,10 +30,6 @@ public class BeanHomePageRecyclerItem {
         this.subtitle = subtitle;
     }
 
-    public int getCount() {
-        return count;
-    }
-
     public void setCount(int count) {
         this.count = count;
     }

@@ -34,16 +34,8 @@ public class BeanKnowledgeItem {
         this.id = id;
     }
 
-    public long getAddtime() {
-        return addtime;
-    }
-
     public void setAddtime(long addtime) {
         this.addtime = addtime;
-    }
-
-    public long getEndtime() {
-        return endtime;
     }
 
     public void setEndtime(long endtime) {
@@ -90,16 +82,8 @@ public class BeanKnowledgeItem {
         this.description = description;
     }
 
-    public double getGroup_price() {
-        return group_price;
-    }
-
     public void setGroup_price(double group_price) {
         this.group_price = group_price;
-    }
-
-    public int getType() {
-        return type;
     }
 
     public void setType(int type) {
