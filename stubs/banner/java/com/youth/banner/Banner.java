@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Image carousel. start() makes one view per image through the ImageLoader and shows the first;
  * with auto play on, the next one is shown every delayTime milliseconds, wrapping round.
- * Style and indicator gravity are kept but no indicator is drawn.
+ * Style and indicator gravity are ignored and no indicator is drawn.
  */
 public class Banner extends FrameLayout {
 
@@ -26,8 +26,6 @@ public class Banner extends FrameLayout {
     private final List<ImageView> pages = new ArrayList<>();
     private List<?> images = new ArrayList<>();
     private ImageLoader imageLoader;
-    private int bannerStyle;
-    private int indicatorGravity;
     private boolean autoPlay = true;
     private int delayTime = 2000;
     private int current;
@@ -56,7 +54,6 @@ public class Banner extends FrameLayout {
     }
 
     public Banner setBannerStyle(int bannerStyle) {
-        this.bannerStyle = bannerStyle;
         return this;
     }
 
@@ -72,7 +69,6 @@ public class Banner extends FrameLayout {
     }
 
     public Banner setIndicatorGravity(int indicatorGravity) {
-        this.indicatorGravity = indicatorGravity;
         return this;
     }
 
@@ -114,19 +110,5 @@ public class Banner extends FrameLayout {
         for (int i = 0; i < pages.size(); i++) {
             pages.get(i).setVisibility(i == index ? View.VISIBLE : View.GONE);
         }
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        if (autoPlay && pages.size() > 1) {
-            startAutoPlay();
-        }
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        handler.removeCallbacks(next);
-        super.onDetachedFromWindow();
     }
 }

@@ -8,8 +8,8 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * The camera scanner view. Here there is no camera: the start/stop/spot/flashlight calls only
- * record the state, and no scan ever arrives by itself. A test hands it a scanned text with
+ * The camera scanner view. Here there is no camera: of the start/stop/spot/flashlight calls only
+ * spotting has an effect, and no scan ever arrives by itself. A test hands it a scanned text with
  * {@link #deliverScanResult(String)}.
  */
 public abstract class QRCodeView extends FrameLayout {
@@ -24,7 +24,6 @@ public abstract class QRCodeView extends FrameLayout {
     }
 
     private Delegate delegate;
-    private boolean cameraStarted;
     private boolean spotting;
     private boolean flashlightOpen;
 
@@ -38,18 +37,15 @@ public abstract class QRCodeView extends FrameLayout {
     }
 
     public void startCamera() {
-        cameraStarted = true;
     }
 
     public void stopCamera() {
         spotting = false;
         flashlightOpen = false;
-        cameraStarted = false;
     }
 
     /** Starts the camera if needed and starts looking for a code. */
     public void startSpotAndShowRect() {
-        cameraStarted = true;
         spotting = true;
     }
 
@@ -64,14 +60,6 @@ public abstract class QRCodeView extends FrameLayout {
     public void onDestroy() {
         stopCamera();
         delegate = null;
-    }
-
-    public boolean isSpotting() {
-        return spotting;
-    }
-
-    public boolean isFlashlightOpen() {
-        return flashlightOpen;
     }
 
     /**
