@@ -25,7 +25,6 @@ public abstract class QRCodeView extends FrameLayout {
 
     private Delegate delegate;
     private boolean spotting;
-    private boolean flashlightOpen;
 
     public QRCodeView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -41,7 +40,6 @@ public abstract class QRCodeView extends FrameLayout {
 
     public void stopCamera() {
         spotting = false;
-        flashlightOpen = false;
     }
 
     /** Starts the camera if needed and starts looking for a code. */
@@ -50,11 +48,9 @@ public abstract class QRCodeView extends FrameLayout {
     }
 
     public void openFlashlight() {
-        flashlightOpen = true;
     }
 
     public void closeFlashlight() {
-        flashlightOpen = false;
     }
 
     public void onDestroy() {
