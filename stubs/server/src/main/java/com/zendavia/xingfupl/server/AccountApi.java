@@ -1,8 +1,8 @@
 /*
- * Stand-in for the app's backend (stubs/server), part of the stand-in for the app's backend API:
- * startup and account (api.md 1.1-1.9, 1.12, 1.13): version check, login, SMS codes, avatar upload,
- * register, personal data with the country list and phone-number region, classmates and the
- * advisor's WeChat id. Seed: seed/account.json (the one member, countries, one region, WeChat id).
+ * Stand-in for the app's backend (stubs/server): startup and account: version check, login, SMS
+ * codes, avatar upload, register, personal data with the country list and the region of a mobile
+ * number, classmates and the advisor's WeChat id. Seed: seed/account.json (the one member,
+ * countries, regions by mobile number prefix, WeChat id).
  */
 package com.zendavia.xingfupl.server;
 
@@ -95,7 +95,7 @@ public final class AccountApi {
         return groupId == 2 ? "VIP会员" : "普通会员";
     }
 
-    /** The login answer's data object (api.md 1.2), also used by the WeChat sign-in. */
+    /** The password login answer's data object, also used by the WeChat sign-in. */
     static Map<String, Object> loginData(Req req, Store.Member m, String auth) {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("Loginip", m.loginip);
@@ -210,11 +210,11 @@ public final class AccountApi {
         return top;
     }
 
-    /** The seed district with this code, or null. */
-    private JsonObject district(String code) {
-        for (JsonElement e : seed.getAsJsonObject("region").getAsJsonArray("area")) {
-            if (e.getAsJsonObject().get("code").getAsString().equals(code)) {
-                return e.getAsJsonObject();
+    /** The seed region that holds this district code, or null. */
+    private JsonObject regionOf(String code) {
+        for (JsonElement r : seed.getAsJsonObject("regions").asMap().values()) {
+            if (r.getAsJsonObject().getAsJsonObject("area").has(code)) {
+                return r.getAsJsonObject();
             }
         }
         return null;
@@ -222,17 +222,16 @@ public final class AccountApi {
 
     private Object isPerfect(Req req) throws ApiError {
         Store.Member m = req.requireMember();
-        JsonObject region = seed.getAsJsonObject("region");
-        JsonObject district = district(m.regionAddr);
+        JsonObject region = regionOf(m.regionAddr);
         Map<String, Object> userinfo = StubServer.map(
                 "is_perfect", m.realName.isEmpty() ? 0 : 1,
                 "real_name", m.realName,
                 "mobile", m.mobile,
                 "addr", m.addr,
                 "addr_value", StubServer.map(
-                        "province", district == null ? "" : region.get("province").getAsString(),
-                        "city", district == null ? "" : region.get("city").getAsString(),
-                        "arae", district == null ? "" : district.get("name").getAsString()));
+                        "province", region == null ? "" : region.get("province").getAsString(),
+                        "city", region == null ? "" : region.get("city").getAsString(),
+                        "arae", region == null ? "" : region.getAsJsonObject("area").get(m.regionAddr).getAsString()));
         // The app puts China first itself, so it is left out here.
         List<List<String>> countries = new ArrayList<>();
         for (JsonElement e : seed.getAsJsonArray("countries")) {
@@ -247,17 +246,17 @@ public final class AccountApi {
         return top;
     }
 
-    /** Any mainland mobile number (11 digits starting with 1) belongs to the seed's one city. */
+    /** The seed region of the mobile number's first 7 digits. */
     private Object regionAddr(Req req) throws ApiError {
-        if (!req.str("mobile", "").trim().matches("1\\d{10}")) {
+        String mobile = req.str("mobile", "").trim();
+        JsonObject region = mobile.matches("1\\d{10}")
+                ? seed.getAsJsonObject("regions").getAsJsonObject(mobile.substring(0, 7)) : null;
+        if (region == null) {
             throw new ApiError("未查询到该手机号的归属地");
         }
-        JsonObject region = seed.getAsJsonObject("region");
         Map<String, Object> area = new LinkedHashMap<>();
-        for (JsonElement e : region.getAsJsonArray("area")) {
-            JsonObject d = e.getAsJsonObject();
-            area.put(d.get("code").getAsString(),
-                    StubServer.map("name", d.get("name").getAsString(), "code", d.get("code").getAsString()));
+        for (Map.Entry<String, JsonElement> d : region.getAsJsonObject("area").entrySet()) {
+            area.put(d.getKey(), StubServer.map("name", d.getValue().getAsString(), "code", d.getKey()));
         }
         return StubServer.map(
                 "province", region.get("province").getAsString(),
@@ -274,7 +273,7 @@ public final class AccountApi {
         if (realName.isEmpty() || mobile.isEmpty() || addr.isEmpty()) {
             throw new ApiError("请填写完整资料");
         }
-        if (district(regionAddr) == null) {
+        if (regionOf(regionAddr) == null) {
             throw new ApiError("请选择所在地区");
         }
         spendCode(mobile, req.str("code", ""));

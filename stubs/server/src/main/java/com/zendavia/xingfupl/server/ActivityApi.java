@@ -191,7 +191,6 @@ final class ActivityApi {
         }
         Store.Order o = store.addOrder(m, "activity", a.id, a.title, a.price, 0);
         o.thumb = a.thumb;
-        o.payType = req.str("pay_type", "APP");
         o.extra.put("describe", a.area);
         return CourseApi.prepay(o);
     }

@@ -1,7 +1,6 @@
 /*
- * Stand-in for the app's backend (stubs/server), part of the stand-in for the app's backend API:
- * content (api.md 2.1-2.4, 2.7): help texts and articles, comments on articles and daily posts,
- * and the member's messages. Seed: seed/content.json.
+ * Stand-in for the app's backend (stubs/server): help texts and articles, comments on articles and
+ * daily posts, and the member's messages. Seed: seed/content.json.
  */
 package com.zendavia.xingfupl.server;
 

@@ -53,7 +53,6 @@ final class CourseApi {
         int memberId;
         int courseId;
         int chapterId;
-        int time;
         long addtime;
     }
 
@@ -281,7 +280,14 @@ final class CourseApi {
         int isPay = paid(req, c) ? 1 : 0;
         m.put("content", c.content);
         m.put("see_status", isPay);
-        m.put("vipprice", List.of(map("group_id", 2, "group_name", "VIP会员", "price", c.groupPrice)));
+        List<Object> vipprice = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("groups")) {
+            JsonObject g = e.getAsJsonObject();
+            // Groups that are bought pay the group price.
+            vipprice.add(map("group_id", g.get("id").getAsInt(), "group_name", g.get("groupname").getAsString(),
+                    "price", g.getAsJsonArray("buy_price").size() > 0 ? c.groupPrice : c.price));
+        }
+        m.put("vipprice", vipprice);
         m.put("deductionpoint", new ArrayList<>());
         m.put("is_pay", isPay);
         m.put("share_url", req.baseUrl + "/share/course?id=" + c.id);
@@ -329,7 +335,6 @@ final class CourseApi {
         r.memberId = m.id;
         r.courseId = c.id;
         r.chapterId = chapter.id;
-        r.time = req.integer("time", 0);
         r.addtime = Store.now();
         records.add(r);
         return "";
@@ -385,11 +390,12 @@ final class CourseApi {
             double goodsAmount = (double) o.extra.getOrDefault("goods_amount", o.amount);
             Map<String, Object> goods = map("id", o.targetId, "title", o.title, "thumb", orImage(o.thumb, req),
                     "price", goodsAmount, "order_num", 1, "mall_model_id", 0);
+            // Nothing here ships or is a mall item.
             list.add(0, map("id", o.id, "order_sn", o.orderSn, "order_amount", o.amount,
-                    "goods_amount", goodsAmount, "discount", 0, "order_status", o.paid, "pay_status", o.paid,
-                    "pay_time", o.payTime, "finish_time", o.payTime, "ship_time", 0, "mall_model_id", 0,
-                    "is_expense", 0, "order_come", 0, "operation_type", 0, "consignee", name(m),
-                    "status", 1, "addtime", o.addtime, "goods", List.of(goods), "sign", o.sign));
+                    "goods_amount", goodsAmount, "discount", goodsAmount - o.amount, "order_status", o.paid,
+                    "pay_status", o.paid, "pay_time", o.payTime, "finish_time", o.payTime, "ship_time", 0,
+                    "mall_model_id", 0, "is_expense", 0, "order_come", 0, "operation_type", 0,
+                    "consignee", name(m), "status", 1, "addtime", o.addtime, "goods", List.of(goods)));
         }
         return req.page(list);
     }
@@ -427,7 +433,6 @@ final class CourseApi {
                     String title = g.get("groupname").getAsString() + " " + interval + (unit.equals("year") ? "年" : unit);
                     Store.Order o = store.addOrder(m, "group", g.get("id").getAsInt(), title,
                             p.get("point").getAsDouble() * interval, req.integer("isGive", 0) == 1 ? 1 : 0);
-                    o.payType = req.str("pay_type", "APP");
                     o.extra.put("interval", interval);
                     o.extra.put("interval_unit", unit);
                     o.extra.put("describe", title);

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the app's backend (stubs/server): the daily-progress posts ("invitation") and follows,
- * api.md 9.1-9.7. Posts and follows are kept in memory; the first posts (all by member 1) come from
- * seed/daily.json. Comment counts come from server.store.comments (signName "invitation").
+ * Stand-in for the app's backend (stubs/server): the daily-progress posts ("invitation"), their
+ * likes and ranking, and follows, kept in memory; the first posts (all by member 1) come from
+ * seed/daily.json. Comment counts come from server.store.comments.
  */
 package com.zendavia.xingfupl.server;
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend (stubs/server): the points mall (goods, categories, point balance)
- * and the points accounts (balance of a point type, ranking, ledger), api.md 5.1-5.5 and 6.1-6.3.
+ * and the points accounts (balance of a point type, ranking, ledger).
  * Goods, categories and member 1's first point entries come from seed/point.json.
  */
 package com.zendavia.xingfupl.server;
@@ -144,7 +144,7 @@ final class PointApi {
         return type.equals("money") ? "元" : "分";
     }
 
-    /** A ledger entry as the account screens read it (api.md 6 "REC", plus type 1 income / 2 expense). */
+    /** A ledger entry as the account screens read it, with type 1 income / 2 expense. */
     static Map<String, Object> record(Store store, Store.Member m, Store.Entry e) {
         // The balance right after this entry: today's balance less every later entry.
         double balance = m.balance(e.pointType);

@@ -9,7 +9,6 @@ import java.util.List;
 import java.util.Map;
 
 public class Req {
-    public final String path;
     /** Every value of each form field, in order; "name[]" fields are kept under "name". */
     public final Map<String, List<String>> fields = new LinkedHashMap<>();
     /** Uploaded files by field name: original file name and bytes. */
@@ -29,8 +28,7 @@ public class Req {
         }
     }
 
-    public Req(String path, String baseUrl) {
-        this.path = path;
+    public Req(String baseUrl) {
         this.baseUrl = baseUrl;
     }
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the app's backend (stubs/server): the daily sign-in, api.md 7.1-7.2. Sign-ins are kept
- * per member by date (the server's time zone); a sign-in adds the points of seed/point.json "signIn".
+ * Stand-in for the app's backend (stubs/server): the daily sign-in. Sign-ins are kept per member
+ * by date (the server's time zone); a sign-in adds the points of seed/point.json "signIn".
  */
 package com.zendavia.xingfupl.server;
 

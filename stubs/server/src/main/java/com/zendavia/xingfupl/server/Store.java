@@ -61,7 +61,6 @@ public class Store {
         public double amount;
         /** 1 = the order buys a gift for someone else. */
         public int isGive;
-        public String payType = "APP";
         public int paid;
         public long addtime;
         public long payTime;

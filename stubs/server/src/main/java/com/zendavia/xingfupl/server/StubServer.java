@@ -129,7 +129,7 @@ public class StubServer {
                         body == null ? new byte[0] : body);
                 return;
             }
-            Req req = new Req(path, "http://" + ex.getRequestHeaders().getFirst("Host"));
+            Req req = new Req("http://" + ex.getRequestHeaders().getFirst("Host"));
             parse(ex, req);
             String auth = req.str("auth", "");
             req.member = auth.isEmpty() ? null : store.sessions.get(auth);

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the app's backend (stubs/server): the scholarship ("money") wallet, api.md 6.4-6.6:
- * income summary, withdraw info / withdrawal request, withdrawal records.
+ * Stand-in for the app's backend (stubs/server): the scholarship ("money") wallet: income
+ * summary, withdraw info / withdrawal request, withdrawal records.
  * Member 1's starting income and the withdrawal fee settings come from seed/wallet.json.
  */
 package com.zendavia.xingfupl.server;

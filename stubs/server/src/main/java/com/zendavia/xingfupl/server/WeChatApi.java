@@ -41,9 +41,7 @@ final class WeChatApi {
         String openid = "wx" + code;
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, openid);
-        return plain("access_token", token, "expires_in", 7200,
-                "refresh_token", UUID.randomUUID().toString().replace("-", ""),
-                "openid", openid, "scope", "snsapi_userinfo", "unionid", "u" + openid);
+        return plain("access_token", token, "openid", openid);
     }
 
     private Object userInfo(Req req) {
@@ -52,8 +50,7 @@ final class WeChatApi {
             return plain("errcode", 40001, "errmsg", "invalid credential, access_token is invalid or not latest");
         }
         return plain("openid", openid, "nickname", "微信用户" + openid.substring(Math.max(0, openid.length() - 4)),
-                "sex", 1, "headimgurl", StubServer.image(req), "unionid", "u" + openid,
-                "province", "广东", "city", "深圳", "country", "中国");
+                "headimgurl", StubServer.image(req));
     }
 
     /** Signs in the member of this openid, creating it on its first WeChat login. */
