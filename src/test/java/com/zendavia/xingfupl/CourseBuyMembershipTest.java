@@ -96,7 +96,7 @@ public class CourseBuyMembershipTest extends ServerTestBase {
         Store.Order order = onlyOrder();
         assertEquals(0, order.paid);
 
-        server.store.pay(order);
+        markPaid(order);
         ActivityCourse course = openCourse(1);
         assertEquals("已购买", text(course, R.id.tv_price));
         assertEquals(View.GONE, course.findViewById(R.id.btn_immediate_purchase).getVisibility());

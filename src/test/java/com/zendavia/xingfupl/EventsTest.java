@@ -151,7 +151,7 @@ public class EventsTest extends ServerTestBase {
         Store.Order order = signups().get(0);
         assertEquals(0, order.paid);
 
-        server.store.pay(order);
+        markPaid(order);
         controller.pause().resume();
         waitUntil(() -> text(detail.getWindow().getDecorView(), R.id.tv_voucher).equals("凭证: " + order.id));
         assertEquals(View.GONE, detail.findViewById(R.id.btn_sign_up_now).getVisibility());

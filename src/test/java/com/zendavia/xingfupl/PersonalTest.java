@@ -104,7 +104,7 @@ public class PersonalTest extends ServerTestBase {
     /** A membership bought as a gift by the member and paid, so it holds a redeem code. */
     private Store.Order paidGift(Store.Member buyer) {
         Store.Order gift = server.store.addOrder(buyer, "group", 2, "VIP会员一年", 365, 1);
-        server.store.pay(gift);
+        markPaid(gift);
         return gift;
     }
 
@@ -112,7 +112,7 @@ public class PersonalTest extends ServerTestBase {
     public void myOrdersListTheMembersOrdersByPayStatus() {
         Store.Member demo = server.store.member(1);
         server.store.addOrder(demo, "curriculum", 1, "家庭教育第一课", 99, 0);
-        server.store.pay(server.store.addOrder(demo, "activity", 1, "春季亲子徒步", 50, 0));
+        markPaid(server.store.addOrder(demo, "activity", 1, "春季亲子徒步", 50, 0));
         server.store.addOrder(member(2, "同学", 0), "curriculum", 1, "家庭教育第一课", 99, 0);
         ActivityMyOrder orders = fromMy(R.id.ll_my_order, ActivityMyOrder.class);
         RecyclerView rows = orders.findViewById(R.id.rv_recycler);

@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendavia.xingfupl.abstract_listener.AbstractListener;
+import com.zendavia.xingfupl.server.Store;
 import com.zendavia.xingfupl.server.StubServer;
 import com.zendavia.xingfupl.ui.login.bean.BeanUserInfo;
 import com.zendavia.xingfupl.ui.login.model.ImpLogin;
@@ -78,6 +79,13 @@ public abstract class ServerTestBase {
     /** Lets delayed posts (the app's 2 s routing delays) run. */
     protected static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Marks the order paid (no payment reaches the stand-in) and runs the server's paid hooks. */
+    protected void markPaid(Store.Order order) {
+        order.paid = 1;
+        order.payTime = Store.now();
+        server.store.paid(order);
     }
 
     /** Logs the seed member in through the app's own login model, as the login screen does. */

@@ -181,10 +181,8 @@ public class Store {
         return false;
     }
 
-    /** Marks an order paid. No payment reaches this stand-in: only test code calls it. */
-    public void pay(Order o) {
-        o.paid = 1;
-        o.payTime = now();
+    /** Grants what an order test code marked paid bought: a gift's redeem code, the paid hooks. */
+    public void paid(Order o) {
         if (o.isGive == 1) {
             o.code = UUID.randomUUID().toString().substring(0, 8).toUpperCase();
         }
