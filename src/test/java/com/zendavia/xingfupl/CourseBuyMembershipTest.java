@@ -117,6 +117,7 @@ public class CourseBuyMembershipTest extends ServerTestBase {
         Store.Member member = server.store.member(1);
         int group = member.groupId;
         long endtime = member.endtime;
+        cache().put("isFirstOpenAPP", "no"); // no privacy notice left among the started screens
         ActivityMultiplePages pages = start(ActivityMultiplePages.class);
         click(fragment(pages, FragmentHomePage.class).getView().findViewById(R.id.ll_membership_upgrade));
         ActivityMembershipUpgrade upgrade = start(ActivityMembershipUpgrade.class, next(pages));
