@@ -147,15 +147,6 @@ public class Store {
         return auth;
     }
 
-    public Order order(int id) {
-        for (Order o : orders) {
-            if (o.id == id) {
-                return o;
-            }
-        }
-        return null;
-    }
-
     public Order addOrder(Member m, String sign, int targetId, String title, double amount, int isGive) {
         Order o = new Order();
         o.id = nextId();
