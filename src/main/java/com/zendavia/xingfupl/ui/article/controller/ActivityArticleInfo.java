@@ -97,6 +97,9 @@ public class ActivityArticleInfo extends BaseActivity {
 		});
 
 		viewBind.toolbarShare.setOnClickListener(v -> {
+			if (beanArticleInfo == null) {
+				return;
+			}
 			Intent intent = new Intent(context, DialogShare.class);
 			BeanShare beanShare = new BeanShare();
 			beanShare.setTitle(beanArticleInfo.getTitle());
@@ -108,6 +111,9 @@ public class ActivityArticleInfo extends BaseActivity {
 		});
 
 		viewBind.tvLeaveMessage.setOnClickListener(v -> {
+			if (beanArticleInfo == null) {
+				return;
+			}
 			Intent intent = new Intent(context,DialogLeaveMessage.class);
 			// DialogLeaveMessage reads this same "bean" extra for the article id.
 			intent.putExtra("bean", beanArticleInfo);
@@ -263,6 +269,7 @@ public class ActivityArticleInfo extends BaseActivity {
 				viewBind.srlRefresh.finishRefresh();
 			}
 			if (refreshStatus == 1) {
+				pageIndex -= 1;
 				viewBind.srlRefresh.finishLoadMore();
 			}
 		}
