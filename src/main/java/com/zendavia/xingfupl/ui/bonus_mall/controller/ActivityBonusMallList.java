@@ -179,7 +179,7 @@ public class ActivityBonusMallList extends BaseActivity {
             // fully back at rest (percent and offset both 0), not on release.
             @Override
             public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
-                if (isDragging){
+                if (isDragging || offset > 0){
                     setClick(false);
                 }else {
                     if(percent == 0 && offset == 0){
@@ -276,6 +276,7 @@ public class ActivityBonusMallList extends BaseActivity {
                 viewBind.srlRefresh.finishRefresh();
             }
             if (refreshStatus == 1){
+                pageIndex--;
                 viewBind.srlRefresh.finishLoadMore();
             }
         }
