@@ -187,7 +187,7 @@ public class ActivityCourseClassification extends BaseActivity {
             public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
                 // While the user drags, the menu is disabled. It is enabled again only when the
                 // header is fully back at rest, with percent and offset both 0.
-                if (isDragging) {
+                if (isDragging || offset > 0) {
                     setClick(false);
                 } else if (percent == 0 && offset == 0) {
                     setClick(true);
@@ -276,6 +276,7 @@ public class ActivityCourseClassification extends BaseActivity {
                 viewBind.srlRefresh.finishRefresh();
             }
             if (refreshStatus == 1) {
+                pageIndex--;
                 viewBind.srlRefresh.finishLoadMore();
             }
         }
@@ -330,7 +331,7 @@ public class ActivityCourseClassification extends BaseActivity {
                 adapterCourseMenu.notifyDataSetChanged();
                 special_id = listBeanCourseMenu.get(menuIndex).getId();
                 viewBind.srlRefresh.autoRefresh();
-            } else {
+            } else if (!listBeanCourseMenu.isEmpty()) {
                 //默认第一个分类
                 special_id = listBeanCourseMenu.get(0).getId();
                 viewBind.srlRefresh.autoRefresh();
