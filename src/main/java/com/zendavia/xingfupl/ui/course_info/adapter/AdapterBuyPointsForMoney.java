@@ -81,6 +81,10 @@ public class AdapterBuyPointsForMoney extends RecyclerView.Adapter implements Vi
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(0, marginTop, 0, 0);
             viewHolder.itemView.setLayoutParams(params);
+        } else {
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) viewHolder.itemView.getLayoutParams();
+            params.topMargin = 0;
+            viewHolder.itemView.setLayoutParams(params);
         }
 
         // Example: point_ 100, point_name_ "积分", point 5, point_unit "元" gives "使用100积分抵扣¥ 5元".
