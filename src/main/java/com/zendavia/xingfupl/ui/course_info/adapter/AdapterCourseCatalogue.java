@@ -74,12 +74,10 @@ public class AdapterCourseCatalogue extends RecyclerView.Adapter implements View
 
         ViewHolder viewHolder = (ViewHolder) holder;
         // Rows after the first get a top margin, so the list has no gap above its first row.
-        if (position != 0) {
-            int marginTop = context.getResources().getDimensionPixelSize(R.dimen.activity_margin_8);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            params.setMargins(0, marginTop, 0, 0);
-            viewHolder.itemView.setLayoutParams(params);
-        }
+        int marginTop = position != 0 ? context.getResources().getDimensionPixelSize(R.dimen.activity_margin_8) : 0;
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        params.setMargins(0, marginTop, 0, 0);
+        viewHolder.itemView.setLayoutParams(params);
 
         // The + "" makes the sort number text; passing a bare int would make setText look it up as
         // a string resource id.
