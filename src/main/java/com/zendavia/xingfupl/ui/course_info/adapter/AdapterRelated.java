@@ -68,6 +68,9 @@ public class AdapterRelated extends RecyclerView.Adapter implements View.OnClick
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(0, marginTop, 0, 0);
             viewHolder.itemView.setLayoutParams(params);
+        } else {
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            viewHolder.itemView.setLayoutParams(params);
         }
 
         // A failed load shows img_missing; loading into the same ImageView replaces any earlier
