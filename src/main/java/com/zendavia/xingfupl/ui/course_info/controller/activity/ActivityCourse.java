@@ -141,6 +141,7 @@ public class ActivityCourse extends BaseActivity {
         });
 
         viewBind.toolbarShare.setOnClickListener(v -> {
+            if (this.bean == null) return;
             Intent intent = new Intent(context, DialogShare.class);
             BeanShare bean = new BeanShare();
             bean.setTitle(this.bean.getTitle());
@@ -153,6 +154,7 @@ public class ActivityCourse extends BaseActivity {
         });
 
         viewBind.ivPlay.setOnClickListener(view -> {
+            if (bean == null) return;
             // Any type other than 1 is handled as audio here, while cataloguePlay starts audio
             // only for type exactly 2.
             if (bean.getType() == 1) {
@@ -176,6 +178,7 @@ public class ActivityCourse extends BaseActivity {
         });
 
         viewBind.btnImmediatePurchase.setOnClickListener(view -> {
+            if (bean == null) return;
             Intent intent = new Intent(context, ActivityBuy.class);
             intent.putExtra("bean", bean);
             startActivity(intent);
@@ -219,6 +222,9 @@ public class ActivityCourse extends BaseActivity {
      */
     private void initFragment(){
         fm = getSupportFragmentManager();
+        fragmentBriefIntroduction = fm.findFragmentByTag(tagFragmentBrie);
+        fragmentCatalogue = fm.findFragmentByTag(tagFragmentCatalogue);
+        fragmentRelated = fm.findFragmentByTag(tagFragmentRelated);
 
         // 添加全部 Fragment，最后显示简介
         showFragment(1);
@@ -337,13 +343,13 @@ public class ActivityCourse extends BaseActivity {
         if (bean.getIs_pay() == 1) {
             viewBind.tvPrice.setText("已购买");
             viewBind.tvVipPriceText.setVisibility(View.GONE);
-            viewBind.tvVipPriceText.setVisibility(View.GONE);
+            viewBind.tvVipPrice.setVisibility(View.GONE);
             viewBind.btnImmediatePurchase.setVisibility(View.GONE);
         } else {
             viewBind.tvPrice.setText("¥ "+ bean.getPrice());
             viewBind.tvVipPrice.setText("¥ "+ bean.getGroup_price());
             viewBind.tvVipPriceText.setVisibility(View.VISIBLE);
-            viewBind.tvVipPriceText.setVisibility(View.VISIBLE);
+            viewBind.tvVipPrice.setVisibility(View.VISIBLE);
             viewBind.btnImmediatePurchase.setVisibility(View.VISIBLE);
 
         }
