@@ -159,7 +159,8 @@ public class FragmentCatalogue extends Fragment {
             // only from load-more.
             viewBind.srlRefresh.setEnableRefresh(false);
 
-            viewBind.tvChapterNum.setText("共有" + catalogueList.size() + "个课程");
+            viewBind.tvChapterNum.setText("共有" + (refreshStatus == 1
+                    ? listBean.size() + catalogueList.size() : catalogueList.size()) + "个课程");
 
             if (refreshStatus == 0) {
                 // The returned list becomes the backing list, so a later load-more calls addAll on
@@ -188,6 +189,7 @@ public class FragmentCatalogue extends Fragment {
                 viewBind.srlRefresh.finishRefresh();
             }
             if (refreshStatus == 1) {
+                pageIndex = pageIndex - 1;
                 viewBind.srlRefresh.finishLoadMore();
             }
         }
