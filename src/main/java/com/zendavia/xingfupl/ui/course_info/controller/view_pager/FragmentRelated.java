@@ -185,6 +185,7 @@ public class FragmentRelated extends Fragment {
                 viewBind.srlRefresh.finishRefresh();
             }
             if (refreshStatus == 1) {
+                pageIndex = pageIndex - 1;
                 viewBind.srlRefresh.finishLoadMore();
             }
         }
