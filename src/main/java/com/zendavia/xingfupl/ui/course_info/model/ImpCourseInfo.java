@@ -232,9 +232,22 @@ public class ImpCourseInfo implements ModelCourseInfo {
                         }
                         courseInfo.setVipprice(vipList);
 
-                        // 抵扣点数组必须存在，但内容不解析
-                        dataJsonObj.getJSONArray("deductionpoint");
-                        courseInfo.setDeductionpoint(new ArrayList<>());
+                        JSONArray deductionpointJsonArray = dataJsonObj.getJSONArray("deductionpoint");
+                        List<BeanInfoDeductionpoint> deductionpointList = new ArrayList<>();
+                        for (int i = 0; i < deductionpointJsonArray.length(); i++) {
+                            JSONObject obj = deductionpointJsonArray.getJSONObject(i);
+                            BeanInfoDeductionpoint deductionpoint = new BeanInfoDeductionpoint();
+                            deductionpoint.setPoint_type_(obj.getString("point_type_"));
+                            deductionpoint.setPoint_name_(obj.getString("point_name_"));
+                            deductionpoint.setPoint_unit_(obj.getString("point_unit_"));
+                            deductionpoint.setPoint_(obj.getInt("point_"));
+                            deductionpoint.setPoint_type(obj.getString("point_type"));
+                            deductionpoint.setPoint_name(obj.getString("point_name"));
+                            deductionpoint.setPoint_unit(obj.getString("point_unit"));
+                            deductionpoint.setPoint(obj.getInt("point"));
+                            deductionpointList.add(deductionpoint);
+                        }
+                        courseInfo.setDeductionpoint(deductionpointList);
 
                         JSONObject lecturerJsonObj = dataJsonObj.getJSONObject("lecturer");
                         courseInfo.setLecturer_id(lecturerJsonObj.getInt("id"));
