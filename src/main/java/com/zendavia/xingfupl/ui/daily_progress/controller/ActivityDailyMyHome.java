@@ -304,7 +304,10 @@ public class ActivityDailyMyHome extends BaseActivity {
             // Every exit must finish the matching indicator, or it keeps spinning and the content
             // stays disabled.
             if (refreshStatus == 0) viewBind.srlRefresh.finishRefresh();
-            if (refreshStatus == 1) viewBind.srlRefresh.finishLoadMore();
+            if (refreshStatus == 1) {
+                pageIndex -= 1;
+                viewBind.srlRefresh.finishLoadMore();
+            }
         }
 
         @Override
