@@ -217,7 +217,7 @@ public class ActivityDailyProgress extends BaseActivity {
         viewBind.srlRefresh.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
             public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
-                if (isDragging) {
+                if (isDragging || offset > 0) {
                     setClick(false);
                 } else if (percent == 0.0 && offset == 0) {
                     setClick(true);
@@ -386,7 +386,8 @@ public class ActivityDailyProgress extends BaseActivity {
         }
 
         /**
-         * Only ends the header or footer animation. The list keeps what it had.
+         * Ends the header or footer animation and, for a load-more, steps pageIndex back. The list
+         * keeps what it had.
          */
         @Override
         public void onError(String msg) {
@@ -395,6 +396,7 @@ public class ActivityDailyProgress extends BaseActivity {
                 viewBind.srlRefresh.finishRefresh();
             }
             if (refreshStatus == 1) {
+                pageIndex = pageIndex - 1;
                 viewBind.srlRefresh.finishLoadMore();
             }
         }
@@ -443,7 +445,7 @@ public class ActivityDailyProgress extends BaseActivity {
                     listBeanDailyProgress.get(eventBus.getPosition()).setIs_fabulous(1);
                 }
                 int giveNum = listBeanDailyProgress.get(eventBus.getPosition()).getGive_num();
-                giveNum = giveNum + 1;
+                giveNum = eventBus.isOperation() ? giveNum - 1 : giveNum + 1;
                 listBeanDailyProgress.get(eventBus.getPosition()).setGive_num(giveNum);
                 adapterDailyProgress.setList(listBeanDailyProgress);
                 adapterDailyProgress.notifyDataSetChanged();
