@@ -279,6 +279,7 @@ public class ActivityDailyProgressComment extends BaseActivity {
             }
 
             if (refreshStatus == 1) {
+                pageIndex = pageIndex - 1;
                 viewBind.srlRefresh.finishLoadMore();
             }
         }
