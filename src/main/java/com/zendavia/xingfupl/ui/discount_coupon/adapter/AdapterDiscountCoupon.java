@@ -76,10 +76,10 @@ public class AdapterDiscountCoupon extends RecyclerView.Adapter implements View.
         viewHolder.itemView.setTag(position);
         ViewHolder holder = (ViewHolder) viewHolder;
 
-        // Items after the first get a top margin of activity_margin_8. Position 0 keeps whatever
-        // params it already has.
-        if (position != 0) {
-            int margin = context.getResources().getDimensionPixelSize(R.dimen.activity_margin_8);
+        // Items after the first get a top margin of activity_margin_8. Position 0 gets no top
+        // margin.
+        {
+            int margin = position != 0 ? context.getResources().getDimensionPixelSize(R.dimen.activity_margin_8) : 0;
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.setMargins(0, margin, 0, 0);
             holder.itemView.setLayoutParams(params);
