@@ -127,7 +127,7 @@ public class ActivityDiscountCoupon extends BaseActivity {
             @Override
             public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent,
                                        int offset, int headerHeight, int extendHeight) {
-                if (isDragging) {//滑动中，不能重复刷新
+                if (isDragging || offset > 0) {//滑动中，不能重复刷新
                     setClick(false);
                 } else {
                     if (percent == 0 && offset == 0) {//动作完成，可以刷新
@@ -237,6 +237,7 @@ public class ActivityDiscountCoupon extends BaseActivity {
                 viewBind.srlRefresh.finishRefresh();
             }
             if (refreshStatus == 1) {
+                pageIndex--;
                 viewBind.srlRefresh.finishLoadMore();
             }
         }
