@@ -32,6 +32,12 @@ public class ActivityForgetPassword extends BaseActivity implements View.OnClick
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        cdt.cancel();
+        super.onDestroy();
+    }
+
     private void initView() {
         viewBind.toobarBack.setOnClickListener(this);
         viewBind.tvGetCheckCode.setOnClickListener(this);
