@@ -193,6 +193,8 @@ public class MainActivity extends BasePermissionActivity {
         @Override
         public void onError(String message) {
             ToastUtils.showShort(message);
+            viewBind.tvUpdate.setVisibility(View.GONE);
+            toActivity();
         }
 
         @Override
@@ -229,6 +231,8 @@ public class MainActivity extends BasePermissionActivity {
 
         @Override
         public void onError(String url, Exception exception) {
+            viewBind.tvUpdate.setVisibility(View.GONE);
+            toActivity();
         }
     }
 
@@ -246,7 +250,7 @@ public class MainActivity extends BasePermissionActivity {
         @Override
         public void onError(String message) {
             ToastUtils.showShort(message);
-
+            onLogout(message);
         }
 
         @Override
