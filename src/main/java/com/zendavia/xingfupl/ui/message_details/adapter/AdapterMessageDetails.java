@@ -76,14 +76,18 @@ public class AdapterMessageDetails extends RecyclerView.Adapter implements View.
         // 绑定数据
         holder.itemView.setTag(position);
         ViewHolder mViewHolder = (ViewHolder) holder;
-        // Items after the first get a top margin of activity_margin_8. Position 0 keeps the params
-        // set when the layout was inflated, so the first item sits flush.
+        // Items after the first get a top margin of activity_margin_8. Position 0 has its top
+        // margin reset to 0, so the first item sits flush.
         if (position != 0) {
             int activity_margin_large = context.getResources().getDimensionPixelSize(R.dimen.activity_margin_8);
             // These params replace the inflated ones entirely, including the width and height.
             LinearLayout.LayoutParams itemViewLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             itemViewLayoutParams.setMargins(0, activity_margin_large, 0, 0);
             mViewHolder.itemView.setLayoutParams(itemViewLayoutParams);
+        } else {
+            ViewGroup.MarginLayoutParams firstItemLayoutParams = (ViewGroup.MarginLayoutParams) mViewHolder.itemView.getLayoutParams();
+            firstItemLayoutParams.topMargin = 0;
+            mViewHolder.itemView.setLayoutParams(firstItemLayoutParams);
         }
         mViewHolder.binding.tvTitle.setText(list.get(position).getTitle());
         long time = list.get(position).getAddtime();
