@@ -188,6 +188,7 @@ public class ActivityMessageDetails extends BaseActivity {
                 viewBind.srlRefresh.finishRefresh();
             }
             if (refreshStatus == 1) {
+                pageIndex--;
                 viewBind.srlRefresh.finishLoadMore();
             }
         }
