@@ -54,12 +54,10 @@ public class AdapterActivities extends RecyclerView.Adapter implements View.OnCl
         final ViewHolder viewHolder = (ViewHolder) holder;
         // Every row except the first gets a top gap of activity_margin_16, so the list starts
         // flush and rows are spaced apart.
-        if (position != 0) {
-            int top = context.getResources().getDimensionPixelSize(R.dimen.activity_margin_16);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.setMargins(0, top, 0, 0);
-            viewHolder.itemView.setLayoutParams(params);
-        }
+        int top = position != 0 ? context.getResources().getDimensionPixelSize(R.dimen.activity_margin_16) : 0;
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        params.setMargins(0, top, 0, 0);
+        viewHolder.itemView.setLayoutParams(params);
 
         // 加载图片
         Glide.with(context).load(list.get(position).getThumb()).error(R.drawable.img_missing).into(viewHolder.binding.ivImage);
