@@ -98,6 +98,7 @@ public class FragmentActivities extends Fragment implements View.OnClickListener
                 viewBind.srlRefresh.finishRefresh();
             }
             if (refreshStatus == 1) {
+                pageIndex--;
                 viewBind.srlRefresh.finishLoadMore();
             }
         }
@@ -251,7 +252,7 @@ public class FragmentActivities extends Fragment implements View.OnClickListener
                 // The tabs become unclickable once the header is dragged. They are re-enabled only
                 // after it has fully returned (percent and offset both 0), so a tab switch cannot
                 // start in the middle of a pull.
-                if (isDragging) {
+                if (isDragging || offset > 0) {
                     // 设置点击监听
                     setClick(false);
                 } else {
