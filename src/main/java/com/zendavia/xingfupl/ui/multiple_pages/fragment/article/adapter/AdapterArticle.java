@@ -73,8 +73,8 @@ public class AdapterArticle extends RecyclerView.Adapter implements View.OnClick
         // earlier position.
         holder.itemView.setTag(position);
         ViewHolder viewHolder = (ViewHolder) holder;
-        // Only rows after the first get the activity_margin_8 top margin. The first row keeps the
-        // layout params it was given when inflated.
+        // Only rows after the first get the activity_margin_8 top margin. The first row has its
+        // top margin reset to 0.
         if (position != 0) {
             int space = context.getResources().getDimensionPixelSize(R.dimen.activity_margin_8);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
@@ -82,6 +82,11 @@ public class AdapterArticle extends RecyclerView.Adapter implements View.OnClick
                     LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(0, space, 0, 0);
             viewHolder.itemView.setLayoutParams(layoutParams);
+        } else {
+            ViewGroup.MarginLayoutParams firstParams =
+                    (ViewGroup.MarginLayoutParams) viewHolder.itemView.getLayoutParams();
+            firstParams.topMargin = 0;
+            viewHolder.itemView.setLayoutParams(firstParams);
         }
         // A missing thumbnail or a failed load shows img_missing instead.
         Glide.with(context)
