@@ -80,13 +80,12 @@ public class AdapterHomePageRecycleItem extends RecyclerView.Adapter implements 
     
         // The first row gets no top margin. Every later row is pushed down by activity_margin_8,
         // so gaps appear only between sections.
-        if (position != 0) {
-            paddingSize = context.getResources().getDimensionPixelSize(R.dimen.activity_margin_8);
-            params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-                    LinearLayout.LayoutParams.WRAP_CONTENT);
-            params.setMargins(0, paddingSize, 0, 0);
-            viewHolder.itemView.setLayoutParams(params);
-        }
+        paddingSize = position != 0
+                ? context.getResources().getDimensionPixelSize(R.dimen.activity_margin_8) : 0;
+        params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT);
+        params.setMargins(0, paddingSize, 0, 0);
+        viewHolder.itemView.setLayoutParams(params);
     
         viewHolder.binding.tvTitle.setText(list.get(position).getTitle());
         viewHolder.binding.tvSubTitle.setText(list.get(position).getSubtitle());
