@@ -73,6 +73,10 @@ public class AdapterKnowledgeType1 extends RecyclerView.Adapter implements View.
                     LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(0, paddingSize, 0, 0);
             viewHolder.itemView.setLayoutParams(params);
+        } else {
+            params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                    LinearLayout.LayoutParams.WRAP_CONTENT);
+            viewHolder.itemView.setLayoutParams(params);
         }
     
         // A failed or missing thumbnail falls back to img_missing.
