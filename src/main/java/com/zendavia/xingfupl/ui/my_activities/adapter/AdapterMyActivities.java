@@ -72,13 +72,15 @@ public class AdapterMyActivities extends RecyclerView.Adapter implements View.On
         holder.itemView.setTag(position);
         ViewHolder viewHolder = (ViewHolder) holder;
         try {
-            // Only rows after the first get new LayoutParams with an 8dp-dimension top margin.
+            // Every row gets new LayoutParams; only rows after the first get an 8dp-dimension top margin.
             if (position != 0) {
                 // top spacing for every item except the first
                 int Margin8 = context.getResources().getDimensionPixelSize(R.dimen.activity_margin_8);
                 LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 linearParams.setMargins(0, Margin8, 0, 0);
                 viewHolder.itemView.setLayoutParams(linearParams);
+            } else {
+                viewHolder.itemView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             }
 
             viewHolder.binding.tvTitle.setText(list.get(position).getTitle());
