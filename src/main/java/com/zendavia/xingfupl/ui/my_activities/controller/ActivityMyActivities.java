@@ -197,6 +197,7 @@ public class ActivityMyActivities extends BaseActivity {
                 viewBind.srlRefresh.finishRefresh();
             }
             if (refreshStatus == 1) {
+                pageIndex--;
                 viewBind.srlRefresh.finishLoadMore();
             }
         }
