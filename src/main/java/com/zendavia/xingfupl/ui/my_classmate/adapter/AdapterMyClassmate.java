@@ -83,6 +83,10 @@ public class AdapterMyClassmate extends RecyclerView.Adapter implements View.OnC
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(0, margin, 0, 0);
             viewHolder.itemView.setLayoutParams(layoutParams);
+        } else {
+            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) viewHolder.itemView.getLayoutParams();
+            layoutParams.topMargin = 0;
+            viewHolder.itemView.setLayoutParams(layoutParams);
         }
         // Shows img_missing when the head image fails to load.
         Glide.with(context).load(list.get(position).getHeadpath()).error(R.drawable.img_missing).into(viewHolder.binding.ivHeadpath);
