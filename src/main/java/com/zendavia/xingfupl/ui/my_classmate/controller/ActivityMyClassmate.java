@@ -63,8 +63,7 @@ public class ActivityMyClassmate extends AppCompatActivity {
         viewBind.ivSearch.setOnClickListener(v -> {
 
             KeyboardUtils.hideInput(this);
-            // Reloads the full list from the model. The typed keyword is applied only by the text
-            // watcher.
+            // Reloads the full list from the model. The typed keyword is reapplied once it arrives.
             getData();
         });
         initRecycler();
@@ -131,10 +130,20 @@ public class ActivityMyClassmate extends AppCompatActivity {
         public void onSuccess(List<BeanMyclassmate> data) {
 
             DialogLoading.with(context).dismiss();
-            // Replaces the source list. A keyword already typed is not reapplied until the text
-            // changes again.
+            // Replaces the source list. A keyword already typed is reapplied to the new list.
             listBean = data;
-            adapter.setList(listBean);
+            String keyword = viewBind.etKeyword.getText().toString();
+            if (TextUtils.isEmpty(keyword)) {
+                adapter.setList(listBean);
+            } else {
+                listSearch = new ArrayList<>();
+                for (BeanMyclassmate beanMyclassmate : listBean) {
+                    if (beanMyclassmate.getNickname().indexOf(keyword) != -1) {
+                        listSearch.add(beanMyclassmate);
+                    }
+                }
+                adapter.setList(listSearch);
+            }
             adapter.notifyDataSetChanged();
         }
 
