@@ -65,7 +65,7 @@ public class ImpMyClassmate implements ModelMyClassmate {
                     JSONObject json_object = jsonArray.getJSONObject(i);
                     BeanMyclassmate beanMyclassmate = new BeanMyclassmate();
                     beanMyclassmate.setCount(json_object.getInt("count"));
-                    beanMyclassmate.setHeadpath(json_object.getString("count"));
+                    beanMyclassmate.setHeadpath(json_object.optString("headpath"));
                     beanMyclassmate.setId(json_object.getInt("id"));
                     beanMyclassmate.setLeve(json_object.getInt("leve"));
                     beanMyclassmate.setNickname(json_object.getString("nickname"));
@@ -125,7 +125,7 @@ public class ImpMyClassmate implements ModelMyClassmate {
                                 JSONObject json_object = jsonArray.getJSONObject(i);
                                 BeanMyclassmate beanMyclassmate = new BeanMyclassmate();
                                 beanMyclassmate.setCount(json_object.getInt("count"));
-                                beanMyclassmate.setHeadpath(json_object.getString("count"));
+                                beanMyclassmate.setHeadpath(json_object.optString("headpath"));
                                 beanMyclassmate.setId(json_object.getInt("id"));
                                 beanMyclassmate.setLeve(json_object.getInt("leve"));
                                 beanMyclassmate.setNickname(json_object.getString("nickname"));
