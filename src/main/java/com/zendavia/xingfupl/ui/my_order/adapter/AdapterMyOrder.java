@@ -94,6 +94,10 @@ public class AdapterMyOrder extends RecyclerView.Adapter implements View.OnClick
                     LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             linearParams.setMargins(0, margin_8, 0, 0);//4个参数按顺序分别是左上右下//
             holder.itemView.setLayoutParams(linearParams);
+        } else {
+            LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            holder.itemView.setLayoutParams(linearParams);
         }
 
         // 数据加载
