@@ -137,10 +137,10 @@ public class ActivityMyOrder extends BaseActivity {
         viewBind.srlRefresh.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
             public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
-                // Tabs become unclickable while the header is dragged. They come back only when it
-                // is fully closed, with percent and offset both 0, so the filter cannot change
-                // mid-pull.
-                if (isDragging) {
+                // Tabs become unclickable while the header is dragged or shown. They come back only
+                // when it is fully closed, with percent and offset both 0, so the filter cannot
+                // change mid-refresh.
+                if (isDragging || offset > 0) {
                     setClick(false);
                 } else {
                     if (percent == 0 && offset == 0) {
@@ -247,6 +247,7 @@ public class ActivityMyOrder extends BaseActivity {
                 viewBind.srlRefresh.finishRefresh();
             }
             if (refreshStatus == 1) {// 加载更多
+                pageIndex -= 1;
                 viewBind.srlRefresh.finishLoadMore();
             }
         }
