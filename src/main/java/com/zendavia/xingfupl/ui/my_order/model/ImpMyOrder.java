@@ -98,7 +98,7 @@ public class ImpMyOrder implements ModelMyOrder {
                         goods.setPrice(goodsItem.getDouble("price"));
                         goods.setOrder_num(goodsItem.getInt("order_num"));
                         goods.setMall_model_id(goodsItem.getInt("mall_model_id"));
-                        goods.setProperty(goodsItem.getString("mall_model_id"));
+                        goods.setProperty(goodsItem.optString("property"));
                         goodsList.add(goods);
                     }
                     order.setGoods(goodsList);
@@ -186,7 +186,7 @@ public class ImpMyOrder implements ModelMyOrder {
                                     goods.setPrice(goodsItem.getDouble("price"));
                                     goods.setOrder_num(goodsItem.getInt("order_num"));
                                     goods.setMall_model_id(goodsItem.getInt("mall_model_id"));
-                                    goods.setProperty(goodsItem.getString("mall_model_id"));
+                                    goods.setProperty(goodsItem.optString("property"));
                                     goodsList.add(goods);
                                 }
                                 order.setGoods(goodsList);
