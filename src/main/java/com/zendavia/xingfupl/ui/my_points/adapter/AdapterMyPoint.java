@@ -86,6 +86,8 @@ public class AdapterMyPoint extends RecyclerView.Adapter implements View.OnClick
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.setMargins(0, margin8, 0, 0);
             viewHolder.itemView.setLayoutParams(params);
+        } else {
+            viewHolder.itemView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
 
         // 加载icon
