@@ -84,6 +84,9 @@ public class AdapterMyPointDetail extends RecyclerView.Adapter implements View.O
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.setMargins(0, margin8, 0, 0);
             viewHolder.itemView.setLayoutParams(params);
+        } else {
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            viewHolder.itemView.setLayoutParams(params);
         }
 
         viewHolder.binding.tvTitle.setText(list.get(position).getOperation_type_name());
