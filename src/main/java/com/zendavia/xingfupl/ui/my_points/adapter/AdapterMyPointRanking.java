@@ -92,6 +92,9 @@ public class AdapterMyPointRanking extends RecyclerView.Adapter implements View.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.setMargins(0, margin8, 0, 0);
             viewHolder.itemView.setLayoutParams(params);
+        } else {
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            viewHolder.itemView.setLayoutParams(params);
         }
 
         // 加载头像
