@@ -163,7 +163,7 @@ public class ActivityMyPointDetail extends AppCompatActivity {
         viewBind.srlRefresh.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
             public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
-                if (isDragging) {
+                if (isDragging || offset > 0) {
                     setClick(false);
                 } else if (percent == 0 && offset == 0) setClick(true);
             }
@@ -280,6 +280,7 @@ public class ActivityMyPointDetail extends AppCompatActivity {
                 viewBind.srlRefresh.finishRefresh();
             }
             if (refreshStatus == 1) {
+                pageIndex--;
                 viewBind.srlRefresh.finishLoadMore();
             }
         }
