@@ -100,6 +100,10 @@ public class AdapterPresent extends RecyclerView.Adapter implements View.OnClick
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             lp.setMargins(0, xInterval, 0, 0);
             holder1.itemView.setLayoutParams(lp);
+        } else {
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            lp.setMargins(0, 0, 0, 0);
+            holder1.itemView.setLayoutParams(lp);
         }
 
         //商品图片
