@@ -177,7 +177,7 @@ public class ActivityPresent extends BaseActivity {
             public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
 
                 //下拉不放 刷新未完成 禁止点击 上拉同方法
-                if (isDragging) {
+                if (isDragging || offset > 0) {
                     // Tabs stay unclickable while the header is dragged, so status cannot change
                     // mid-gesture. They become clickable again only once the header is fully back
                     // at rest.
@@ -306,13 +306,15 @@ public class ActivityPresent extends BaseActivity {
         @Override
         public void onError(String message) {
             ToastUtils.showShort(message);
-            // On error only the running gesture is ended, and the list is left as it was.
+            // On error the running gesture is ended, a failed load-more steps the page back, and
+            // the list is left as it was.
             if (refreshStatus == 0) {
                 //刷新结束
                 viewBind.srlRefresh.finishRefresh();
             }
 
             if (refreshStatus == 1) {
+                pageIndex--;
                 //加载更多结束
                 viewBind.srlRefresh.finishLoadMore();
             }
