@@ -57,14 +57,12 @@ public class AdapterSelectArea extends RecyclerView.Adapter implements View.OnCl
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         holder.itemView.setTag(position);
         ViewHolder hd = (ViewHolder) holder;
-        if (position != 0) {
-            int margin = context.getResources().getDimensionPixelSize(R.dimen.activity_margin_8);
-            LinearLayout.LayoutParams parm = new LinearLayout.LayoutParams(  //初始化布局参数对象
-                    LinearLayout.LayoutParams.MATCH_PARENT,
-                    LinearLayout.LayoutParams.WRAP_CONTENT);
-            parm.setMargins(0, margin, 0, 0);
-            hd.itemView.setLayoutParams(parm);
-        }
+        int margin = position != 0 ? context.getResources().getDimensionPixelSize(R.dimen.activity_margin_8) : 0;
+        LinearLayout.LayoutParams parm = new LinearLayout.LayoutParams(  //初始化布局参数对象
+                LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT);
+        parm.setMargins(0, margin, 0, 0);
+        hd.itemView.setLayoutParams(parm);
         hd.binding.tvName.setText(list.get(position).getName());
     }
 
