@@ -64,6 +64,10 @@ public class AdapterSelectCountry extends RecyclerView.Adapter implements View.O
                     LinearLayout.LayoutParams.WRAP_CONTENT);
             parm.setMargins(0, margin, 0, 0);
             hd.itemView.setLayoutParams(parm);
+        } else {
+            hd.itemView.setLayoutParams(new LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT,
+                    LinearLayout.LayoutParams.WRAP_CONTENT));
         }
         hd.binding.tvName.setText(list.get(position).getName() + "(" + list.get(position).getCodeName() + ")");
     }
