@@ -36,6 +36,9 @@ public class ActivityPerfectData extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            btnSign = savedInstanceState.getString("btnSign");
+        }
         viewBind = ActivityPerfectDataBinding.inflate(LayoutInflater.from(this));
         setContentView(viewBind.getRoot());
         AppManager.getAppManager().addActivity(this);
@@ -90,6 +93,18 @@ public class ActivityPerfectData extends BaseActivity {
                 imp.save(new lisSave(), realName, phone, checkCode, addressAll, area);
             }
         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("btnSign", btnSign);
+    }
+
+    @Override
+    protected void onDestroy() {
+        cdt.cancel();
+        super.onDestroy();
     }
 
     @Override
@@ -150,6 +165,7 @@ public class ActivityPerfectData extends BaseActivity {
         public void onError(String err) {
             DialogLoading.with(context).dismiss();
             ToastUtils.showShort(err);
+            cdt.cancel();
             cdt.onFinish();
         }
 
@@ -256,6 +272,7 @@ public class ActivityPerfectData extends BaseActivity {
         public void onError(String err) {
             DialogLoading.with(context).dismiss();
             ToastUtils.showShort(err);
+            cdt.cancel();
             cdt.onFinish();
         }
 
