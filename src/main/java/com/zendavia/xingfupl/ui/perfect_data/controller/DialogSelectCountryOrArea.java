@@ -104,7 +104,7 @@ public class DialogSelectCountryOrArea extends AppCompatActivity {
         // 设置 控件 高度 根据操作系统像素密度 来指定视图高度
         int viewHeight = getResources().getDimensionPixelSize(R.dimen.item_height);
         ViewGroup.LayoutParams layoutRecycler = viewBind.recyclerView.getLayoutParams();
-        if (listBeanArea.size() > 5) layoutRecycler.height = viewHeight * 4;
+        if (listBeanArea.size() > 3) layoutRecycler.height = viewHeight * 4;
         viewBind.recyclerView.setLayoutParams(layoutRecycler);
     }
 
