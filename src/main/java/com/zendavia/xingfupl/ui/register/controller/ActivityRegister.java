@@ -84,6 +84,12 @@ public class ActivityRegister extends BaseActivity implements View.OnClickListen
 		initView();
 	}
 
+	@Override
+	protected void onDestroy() {
+		cdt.cancel();
+		super.onDestroy();
+	}
+
 	private void initView() {
 
 		viewBind.toobarBack.setOnClickListener(this);
