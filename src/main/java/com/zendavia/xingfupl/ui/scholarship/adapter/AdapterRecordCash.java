@@ -82,6 +82,8 @@ public class AdapterRecordCash extends RecyclerView.Adapter implements View.OnCl
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(0, margin, 0, 0);
             dataViewHolder.itemView.setLayoutParams(layoutParams);
+        } else {
+            dataViewHolder.itemView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         }
         // Only types 1 and 2 set a title; any other type leaves the title as it was.
         if (list.get(i).getType() == 1) {
