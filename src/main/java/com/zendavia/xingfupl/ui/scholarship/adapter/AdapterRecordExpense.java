@@ -82,6 +82,8 @@ public class AdapterRecordExpense extends RecyclerView.Adapter implements View.O
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(0, margin, 0, 0);
             dataViewHolder.itemView.setLayoutParams(layoutParams);
+        } else {
+            dataViewHolder.itemView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         }
         dataViewHolder.binding.tvOperationTypeName.setText(list.get(i).getOperation_type_name());
         dataViewHolder.binding.tvBusinessTypeName.setText(list.get(i).getBusiness_type_name());
