@@ -86,6 +86,9 @@ public class ActivityCashToCard extends BaseActivity {
         });
 
         viewBind.tvCashAll.setOnClickListener(v -> {
+            if(beanCashShowData == null){
+                return;
+            }
             // Setting the text fires afterTextChanged, so the charge and real amount update as
             // well.
             viewBind.etCashAmount.setText("" + beanCashShowData.getPoint());
@@ -100,7 +103,8 @@ public class ActivityCashToCard extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if(!TextUtils.isEmpty(viewBind.etCashAmount.getText().toString())){
+                if(!TextUtils.isEmpty(viewBind.etCashAmount.getText().toString()) && beanCashShowData != null
+                        && isNumber(viewBind.etCashAmount.getText().toString())){
                     double serviceCharge;
                     double realAmount;
                     // With a rate of 0, the charge shows 0 and the real amount equals the entered
@@ -130,7 +134,10 @@ public class ActivityCashToCard extends BaseActivity {
                 ToastUtils.showShort("请添加银行卡信息");
                 return;
             }
-            if(!TextUtils.isEmpty(viewBind.etCashAmount.getText().toString())){
+            if(beanCashShowData == null){
+                return;
+            }
+            if(!TextUtils.isEmpty(viewBind.etCashAmount.getText().toString()) && isNumber(viewBind.etCashAmount.getText().toString())){
                 // The whole entered amount, charge included, is compared with the balance. An
                 // amount equal to the balance passes.
                 if(Double.parseDouble(viewBind.etCashAmount.getText().toString()) <= beanCashShowData.getPoint()){
@@ -155,6 +162,15 @@ public class ActivityCashToCard extends BaseActivity {
 
     private void showData(BeanCashShowData bean) {
         viewBind.tvBalance.setText("" + bean.getPoint());
+    }
+
+    private boolean isNumber(String text) {
+        try {
+            Double.parseDouble(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     //提现
