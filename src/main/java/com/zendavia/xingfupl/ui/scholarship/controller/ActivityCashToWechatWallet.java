@@ -61,6 +61,9 @@ public class ActivityCashToWechatWallet extends BaseActivity {
         });
 
         viewBind.tvCashAll.setOnClickListener(v -> {
+            if (beanCashShowData == null) {
+                return;
+            }
             // Setting the text fires afterTextChanged, which fills in the charge and real amount.
             viewBind.etCashAmount.setText("" + beanCashShowData.getPoint());
         });
@@ -74,7 +77,7 @@ public class ActivityCashToWechatWallet extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if(!TextUtils.isEmpty(viewBind.etCashAmount.getText().toString())){
+                if(beanCashShowData != null && !TextUtils.isEmpty(viewBind.etCashAmount.getText().toString()) && hasAmount()){
                     double serviceCharge;
                     double realAmount;
                     // With a rate of 0, the charge shown is 0 and the real amount is the entered
@@ -100,7 +103,10 @@ public class ActivityCashToWechatWallet extends BaseActivity {
 
         //确认提现
         viewBind.btnConfirmCash.setOnClickListener(v -> {
-            if(!TextUtils.isEmpty(viewBind.etCashAmount.getText().toString())){
+            if (beanCashShowData == null) {
+                return;
+            }
+            if(!TextUtils.isEmpty(viewBind.etCashAmount.getText().toString()) && hasAmount()){
                 // The entered amount, not the amount after the charge, must not exceed the
                 // balance. An equal amount passes.
                 if(Double.parseDouble(viewBind.etCashAmount.getText().toString()) <= beanCashShowData.getPoint()){
@@ -118,6 +124,15 @@ public class ActivityCashToWechatWallet extends BaseActivity {
 
     private void showData(BeanCashShowData bean) {
         viewBind.tvBalance.setText("" + bean.getPoint());
+    }
+
+    private boolean hasAmount() {
+        try {
+            Double.parseDouble(viewBind.etCashAmount.getText().toString());
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     //提现
