@@ -142,7 +142,7 @@ public class ActivityRecordCash extends BaseActivity {
                 // Status tabs stop taking clicks while the header is dragged. They come back only
                 // once it has fully returned (percent and offset both 0), so the filter cannot
                 // change mid-gesture.
-                if (isDragging) {
+                if (isDragging || offset > 0) {
                     setClick(false);
                 } else if (percent == 0 && offset == 0) {
                     setClick(true);
@@ -245,6 +245,7 @@ public class ActivityRecordCash extends BaseActivity {
                 viewBind.srlRefresh.finishRefresh();
             }
             if (refreshStatus == 1) {
+                pageIndex -= 1;
                 viewBind.srlRefresh.finishLoadMore();
             }
         }
