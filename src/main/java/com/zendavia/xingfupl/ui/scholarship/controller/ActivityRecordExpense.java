@@ -138,7 +138,7 @@ public class ActivityRecordExpense extends BaseActivity {
             public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
                 // While the header is being dragged, the type tabs ignore clicks. They are
                 // re-enabled only when percent and offset are both back at 0.
-                if (isDragging) {
+                if (isDragging || offset > 0) {
                     setClick(false);
                 } else if (percent == 0 && offset == 0) {
                     setClick(true);
@@ -236,6 +236,7 @@ public class ActivityRecordExpense extends BaseActivity {
                 viewBind.srlRefresh.finishRefresh();
             }
             if (refreshStatus == 1) {
+                pageIndex -= 1;
                 viewBind.srlRefresh.finishLoadMore();
             }
         }
