@@ -422,12 +422,12 @@ public class ImpScholarship implements ModelScholarship {
                 beanCash.setPoint_name(dataObj.getString("point_name"));
                 beanCash.setPoint_unit(dataObj.getString("point_unit"));
                 beanCash.setPoint(dataObj.getDouble("point"));
-                beanCash.setIco(dataObj.getString("point"));
-                beanCash.setType(dataObj.getInt("point"));
-                beanCash.setWay(dataObj.getString("point"));
-                beanCash.setStatus(dataObj.getInt("point"));
-                beanCash.setMsg(dataObj.getString("point"));
-                beanCash.setAddtime(dataObj.getLong("point"));
+                beanCash.setIco(dataObj.getString("ico"));
+                beanCash.setType(dataObj.getInt("type"));
+                beanCash.setWay(dataObj.getString("way"));
+                beanCash.setStatus(dataObj.getInt("status"));
+                beanCash.setMsg(dataObj.getString("msg"));
+                beanCash.setAddtime(dataObj.getLong("addtime"));
 
                 listener.onSuccess(beanCash);
             } else {
@@ -495,12 +495,12 @@ public class ImpScholarship implements ModelScholarship {
                                             beanCash.setPoint_name(dataObj.getString("point_name"));
                                             beanCash.setPoint_unit(dataObj.getString("point_unit"));
                                             beanCash.setPoint(dataObj.getDouble("point"));
-                                            beanCash.setIco(dataObj.getString("point"));
-                                            beanCash.setType(dataObj.getInt("point"));
-                                            beanCash.setWay(dataObj.getString("point"));
-                                            beanCash.setStatus(dataObj.getInt("point"));
-                                            beanCash.setMsg(dataObj.getString("point"));
-                                            beanCash.setAddtime(dataObj.getLong("point"));
+                                            beanCash.setIco(dataObj.getString("ico"));
+                                            beanCash.setType(dataObj.getInt("type"));
+                                            beanCash.setWay(dataObj.getString("way"));
+                                            beanCash.setStatus(dataObj.getInt("status"));
+                                            beanCash.setMsg(dataObj.getString("msg"));
+                                            beanCash.setAddtime(dataObj.getLong("addtime"));
 
                                             listener.onSuccess(beanCash);
                                         } else {

@@ -115,12 +115,10 @@ public final class WalletApi {
                 w.addtime = Store.now();
                 part.withdrawals.add(w);
                 store.book(m, type, -amount, "提现");
+                List<Object> answer = new ArrayList<>();
+                answer.add(record(req, w));
+                return answer;
             }
-            // The app reads every field of [0] from "point", so it stays a plain number.
-            List<Object> answer = new ArrayList<>();
-            answer.add(StubServer.map("point_type", type, "point_name", PointApi.pointName(type),
-                    "point_unit", PointApi.pointUnit(type), "point", amount));
-            return answer;
         });
 
         server.route("/index.php/accounts/Apipoint/member_get_withdrawal_list", req -> {
@@ -132,10 +130,7 @@ public final class WalletApi {
             for (Withdrawal w : part.withdrawals) {
                 if (w.memberId == m.id && w.pointType.equals(type) && w.status == status) {
                     sum += w.amount;
-                    list.add(0, StubServer.map("point_type", type, "point_name", PointApi.pointName(type),
-                            "point_unit", PointApi.pointUnit(type), "point", w.amount, "ico", StubServer.image(req),
-                            "type", w.type, "way", w.way, "status", w.status,
-                            "msg", w.status == 1 ? "已到账" : w.status == 3 ? "已拒绝" : "提现中", "addtime", w.addtime));
+                    list.add(0, record(req, w));
                 }
             }
             StubServer.Top top = new StubServer.Top();
@@ -144,6 +139,13 @@ public final class WalletApi {
             top.put("data", req.page(list));
             return top;
         });
+    }
+
+    private static Object record(Req req, Withdrawal w) {
+        return StubServer.map("point_type", w.pointType, "point_name", PointApi.pointName(w.pointType),
+                "point_unit", PointApi.pointUnit(w.pointType), "point", w.amount, "ico", StubServer.image(req),
+                "type", w.type, "way", w.way, "status", w.status,
+                "msg", w.status == 1 ? "已到账" : w.status == 3 ? "已拒绝" : "提现中", "addtime", w.addtime);
     }
 
     /**
