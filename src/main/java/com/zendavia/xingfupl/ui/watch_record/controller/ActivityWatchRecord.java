@@ -192,6 +192,7 @@ public class ActivityWatchRecord extends BaseActivity {
             }
 
             if (refreshStatus == 1) {
+                pageIndex -= 1;
                 viewBind.srlRefresh.finishLoadMore();
             }
         }
