@@ -148,6 +148,11 @@ public class ActivityMultiplePages extends BaseActivity implements View.OnClickL
 
     private void initFragment() {
         fm = getSupportFragmentManager();
+        fragmentHomePage = fm.findFragmentByTag("homePage");
+        fragmentActivities = fm.findFragmentByTag("activities");
+        fragmentArticle = fm.findFragmentByTag("article");
+        fragmentMessage = fm.findFragmentByTag("message");
+        fragmentMy = fm.findFragmentByTag("my");
         showFragment(0);
     }
 
@@ -173,7 +178,7 @@ public class ActivityMultiplePages extends BaseActivity implements View.OnClickL
                     // arguments object.
                     Bundle bundle = new Bundle();
                     fragmentHomePage.setArguments(bundle);
-                    ft.add(R.id.content_layout, fragmentHomePage);
+                    ft.add(R.id.content_layout, fragmentHomePage, "homePage");
                 }
                 break;
             case 1:
@@ -184,7 +189,7 @@ public class ActivityMultiplePages extends BaseActivity implements View.OnClickL
                     fragmentActivities = new FragmentActivities();
                     Bundle bundle = new Bundle();
                     fragmentActivities.setArguments(bundle);
-                    ft.add(R.id.content_layout, fragmentActivities);
+                    ft.add(R.id.content_layout, fragmentActivities, "activities");
                 }
                 break;
             case 2:
@@ -195,7 +200,7 @@ public class ActivityMultiplePages extends BaseActivity implements View.OnClickL
                     fragmentArticle = new FragmentArticle();
                     Bundle bundle = new Bundle();
                     fragmentArticle.setArguments(bundle);
-                    ft.add(R.id.content_layout, fragmentArticle);
+                    ft.add(R.id.content_layout, fragmentArticle, "article");
                 }
                 break;
             case 3:
@@ -206,7 +211,7 @@ public class ActivityMultiplePages extends BaseActivity implements View.OnClickL
                     fragmentMessage = new FragmentMessage();
                     Bundle bundle = new Bundle();
                     fragmentMessage.setArguments(bundle);
-                    ft.add(R.id.content_layout, fragmentMessage);
+                    ft.add(R.id.content_layout, fragmentMessage, "message");
                 }
                 break;
             case 4:
@@ -217,7 +222,7 @@ public class ActivityMultiplePages extends BaseActivity implements View.OnClickL
                     fragmentMy = new FragmentMy();
                     Bundle bundle = new Bundle();
                     fragmentMy.setArguments(bundle);
-                    ft.add(R.id.content_layout, fragmentMy);
+                    ft.add(R.id.content_layout, fragmentMy, "my");
                 }
                 break;
         }
