@@ -100,6 +100,7 @@ public class CourseBuyMembershipTest extends ServerTestBase {
         ActivityCourse course = openCourse(1);
         assertEquals("已购买", text(course, R.id.tv_price));
         assertEquals(View.GONE, course.findViewById(R.id.btn_immediate_purchase).getVisibility());
+        assertEquals(View.GONE, course.findViewById(R.id.tv_vip_price).getVisibility());
         click(course.findViewById(R.id.ll_catalogue));
         RecyclerView chapters = fragment(course, FragmentCatalogue.class).getView().findViewById(R.id.rv_recycler);
         waitForRows(chapters, 3);

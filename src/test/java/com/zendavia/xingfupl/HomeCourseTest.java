@@ -242,6 +242,12 @@ public class HomeCourseTest extends ServerTestBase {
     public void shareCourseSendsPageAndDownloadedImageToWeChat() throws Exception {
         installWeChat();
         login();
+        ActivityCourse missing = start(ActivityCourse.class, new Intent(RuntimeEnvironment.getApplication(),
+                ActivityCourse.class).putExtra("courseId", 99));
+        waitForToast("课程不存在");
+        click(missing.findViewById(R.id.toolbar_share));
+        assertNull(shadowOf(missing).getNextStartedActivity());
+
         ActivityCourse course = openCourse(1);
         click(course.findViewById(R.id.toolbar_share));
         DialogShare share = start(DialogShare.class, next(course));

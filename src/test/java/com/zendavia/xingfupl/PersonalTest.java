@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 
+import com.zendavia.xingfupl.base.DialogLoading;
 import com.zendavia.xingfupl.server.Store;
 import com.zendavia.xingfupl.ui.book_boy.controller.ActivityBookBoy;
 import com.zendavia.xingfupl.ui.book_boy.controller.ActivityBookBoyHelp;
@@ -208,6 +209,9 @@ public class PersonalTest extends ServerTestBase {
         ((EditText) classmates.findViewById(R.id.et_keyword)).setText("红");
         assertEquals(1, count(rows));
         assertEquals("小红", rowText(rows, 0, R.id.tv_name));
+        click(classmates.findViewById(R.id.iv_search));
+        waitUntil(() -> !DialogLoading.with(classmates).isShowing());
+        assertEquals(1, count(rows));
         ((EditText) classmates.findViewById(R.id.et_keyword)).setText("");
         assertEquals(2, count(rows));
     }

@@ -63,6 +63,12 @@ public class StartTest extends ServerTestBase {
     }
 
     @Test
+    public void newerReleaseThatFailsToDownloadStartGoesOn() {
+        server.store.releaseVersion = "9.9.9";
+        assertEquals(ActivityLogin.class.getName(), startApp().getComponent().getClassName());
+    }
+
+    @Test
     public void wrongPasswordShowsTheServersText() {
         ActivityLogin login = start(ActivityLogin.class);
         ((EditText) login.findViewById(R.id.et_user_name)).setText("demo");

@@ -215,6 +215,9 @@ public class WalletTest extends ServerTestBase {
         ActivityCashToWechatWallet wechat = openWeChatCash(scholarship, "100.0");
         click(wechat.findViewById(R.id.btn_confirm_cash));
         assertEquals(string(R.string.input_cash_amount), toast());
+        type(wechat, R.id.et_cash_amount, ".");
+        click(wechat.findViewById(R.id.btn_confirm_cash));
+        assertEquals(string(R.string.input_cash_amount), toast());
 
         click(scholarship.findViewById(R.id.fl_card));
         ActivityCashToCard card = start(ActivityCashToCard.class, next(scholarship));
