@@ -31,7 +31,7 @@ import com.zendavia.xingfupl.ui.user_protocol.controller.ActivityUserProtocol;
 import org.junit.Test;
 
 /**
- * Jobs 5, 6 and 43: forgotten password, the user agreement and privacy notice, personal data.
+ * Forgotten password, the user agreement and privacy notice, personal data.
  */
 public class AccountTest extends ServerTestBase {
     /** Rows of the My tab's grid. */

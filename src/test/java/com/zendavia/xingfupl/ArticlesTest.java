@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Jobs 27 and 28: browse, search and read articles; leave a message on one.
+ * Browse, search and read articles; leave a message on one.
  */
 public class ArticlesTest extends ServerTestBase {
 

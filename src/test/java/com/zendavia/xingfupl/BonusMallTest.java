@@ -20,7 +20,7 @@ import com.zendavia.xingfupl.ui.my_points.controller.ActivityMyPointRanking;
 import org.junit.Test;
 
 /**
- * Job 33: the points mall, its goods list by category and keyword, and a product.
+ * The points mall, its goods list by category and keyword, and a product.
  */
 public class BonusMallTest extends ServerTestBase {
 

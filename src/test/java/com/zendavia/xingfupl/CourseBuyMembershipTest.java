@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 11 and 14: buying a course and upgrading the membership; and the pay rules: an order stays
+ * Buying a course and upgrading the membership; and the pay rules: an order stays
  * unpaid until test code pays it, and no pay method ticked is refused.
  */
 public class CourseBuyMembershipTest extends ServerTestBase {

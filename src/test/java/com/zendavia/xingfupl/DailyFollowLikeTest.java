@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Jobs 18 and 19: follow and unfollow a poster, like a post from the poster's home page.
+ * Follow and unfollow a poster, like a post from the poster's home page.
  */
 public class DailyFollowLikeTest extends ServerTestBase {
     private ActivityController<ActivityDailyProgress> controller;

@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Jobs 15, 16, 17, 20 and 21: browse the daily-progress feed, publish a post with a photo, read and
+ * Browse the daily-progress feed, publish a post with a photo, read and
  * comment on a post, see a user's home page and the friend ranking.
  */
 public class DailyProgressTest extends ServerTestBase {

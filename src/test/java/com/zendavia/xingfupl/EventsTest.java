@@ -40,7 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 
 /**
- * Jobs 22-26: browse and search events, sign up, make a poster, read the sign-up notes, my events.
+ * Browse and search events, sign up, make a poster, read the sign-up notes, my events.
  */
 public class EventsTest extends ServerTestBase {
 

@@ -39,7 +39,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 8, 9, 10, 12 and 13: home page, course catalogue, a course and its chapters, sharing, watch
+ * Home page, course catalogue, a course and its chapters, sharing, watch
  * history; and the rules of category/keyword filtering, paging and locked chapters.
  */
 public class HomeCourseTest extends ServerTestBase {

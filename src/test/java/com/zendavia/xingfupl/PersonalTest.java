@@ -37,7 +37,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 39-42 and 44-46: my orders, coupons, redeeming a gift code, my gifts, my classmates, my
+ * My orders, coupons, redeeming a gift code, my gifts, my classmates, my
  * ambassador and the messages.
  */
 public class PersonalTest extends ServerTestBase {

@@ -29,7 +29,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Job 4: register with an avatar, a phone and its check code, then log in with the new account.
+ * Register with an avatar, a phone and its check code, then log in with the new account.
  */
 public class RegisterTest extends ServerTestBase {
     private static final String PHONE = "13912345678";

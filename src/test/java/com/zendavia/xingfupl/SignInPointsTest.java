@@ -30,7 +30,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Jobs 29-32: daily sign-in and its calendar, my points, the points ranking and the points detail.
+ * Daily sign-in and its calendar, my points, the points ranking and the points detail.
  */
 public class SignInPointsTest extends ServerTestBase {
 

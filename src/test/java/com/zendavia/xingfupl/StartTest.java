@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 1, 2, 3 and 7: start, log in with a password or WeChat, log out. Also README's start run.
+ * Start, log in with a password or WeChat, log out. Also README's start run.
  */
 public class StartTest extends ServerTestBase {
 

@@ -27,7 +27,7 @@ import com.zendavia.xingfupl.ui.scholarship.controller.ActivityScholarship;
 import org.junit.Test;
 
 /**
- * Jobs 34-38: scholarship income, withdrawing it to the WeChat wallet or a bank card, the
+ * Scholarship income, withdrawing it to the WeChat wallet or a bank card, the
  * withdrawal records and the money income/expense records.
  */
 public class WalletTest extends ServerTestBase {
