@@ -57,7 +57,7 @@ public class DialogLeaveMessage extends AppCompatActivity {
 		viewBind.tvConfirm.setOnClickListener(v -> {
 			// Only an empty field is rejected, so whitespace-only text is still sent.
 			if (!TextUtils.isEmpty(viewBind.etContent.getText().toString())){
-				imp.leaveMessage(new lisArticleInfo(), "helper",
+				imp.leaveMessage(new lisPostMessage(), "helper",
 						String.valueOf(beanArticleInfo.getId()),
 						viewBind.etContent.getText().toString());
 			}
@@ -70,7 +70,7 @@ public class DialogLeaveMessage extends AppCompatActivity {
 		});
 	}
 
-	private class lisArticleInfo extends AbstractListener {
+	private class lisPostMessage extends AbstractListener {
 
 		@Override
 		public void onStart() {

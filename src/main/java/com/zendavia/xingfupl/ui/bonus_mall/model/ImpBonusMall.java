@@ -53,7 +53,7 @@ public class ImpBonusMall implements ModelBonusMall {
 
     @Override
     public void getMenu(AbstractListener listener) {
-        doGetCourseMenu(listener, 0);
+        doGetMenu(listener, 0);
     }
 
     @Override
@@ -221,12 +221,12 @@ public class ImpBonusMall implements ModelBonusMall {
     }
 
     //商品分类菜单获取
-    private void doGetCourseMenu(final AbstractListener listener, int parent_id) {
+    private void doGetMenu(final AbstractListener listener, int num) {
         if (BeanCommonParam.getInstance().isTimeout()) {
             listener.onLogout(context.getString(R.string.login_timeout));
         } else {
             Map<String, Object> map = new HashMap<>();
-            map.put("num", parent_id);
+            map.put("num", num);
             new HttpUtils(context).post("http://mall.example/index.php/goods/Apiclass/getTopMenuList", map, new HttpUtils.HttpCallback() {
                 @Override
                 public void onStart() {

@@ -75,7 +75,7 @@ public class MainActivity extends BasePermissionActivity {
     public void permissionSuccess(int requestCode) {
         super.permissionSuccess(requestCode);
         if (PERMISSION_REQUEST_CODE == requestCode) {
-            imp.checkUpdate(new lisDownload());
+            imp.checkUpdate(new lisCheckUpdate());
         }
     }
 
@@ -163,7 +163,7 @@ public class MainActivity extends BasePermissionActivity {
         AppManager.getAppManager().exitApp(context);
     }
 
-    private class lisDownload extends AbstractListener<BeanUpdate> {
+    private class lisCheckUpdate extends AbstractListener<BeanUpdate> {
 
         @Override
         public void onSuccess(BeanUpdate beanUpdate) {

@@ -154,11 +154,11 @@ public class ActivityMessageDetails extends BaseActivity {
      */
     private void getData() {
         if (systemType != -1) {
-            imp.getMessageDetails(new lisActivities(), pageIndex, pageSize, systemType);
+            imp.getMessageDetails(new lisMessageDetails(), pageIndex, pageSize, systemType);
         }
     }
 
-    private class lisActivities extends AbstractListener<List<BeanMessageDetails>> {
+    private class lisMessageDetails extends AbstractListener<List<BeanMessageDetails>> {
         @Override
         public void onSuccess(List<BeanMessageDetails> messageDetails) {
             // After any successful response, pull-down refresh is switched off for this screen.

@@ -115,10 +115,10 @@ public class ActivityMyClassmate extends AppCompatActivity {
 
     private void getData() {
 
-        imp.getMyClassmate(new lisActivities());
+        imp.getMyClassmate(new lisMyClassmate());
     }
 
-    private class lisActivities extends AbstractListener<List<BeanMyclassmate>> {
+    private class lisMyClassmate extends AbstractListener<List<BeanMyclassmate>> {
 
         @Override
         public void onStart() {

@@ -153,7 +153,7 @@ public class FragmentRelated extends Fragment {
 
     private class lisRelated extends AbstractListener<List<BeanRelated>> {
         @Override
-        public void onSuccess(List<BeanRelated> catalogueList) {
+        public void onSuccess(List<BeanRelated> relatedList) {
             // After the first successful response, pull-to-refresh is turned off. Only load-more
             // can request data after that.
             viewBind.srlRefresh.setEnableRefresh(false);
@@ -161,14 +161,14 @@ public class FragmentRelated extends Fragment {
             if (refreshStatus == 0) {
                 // The response list replaces the backing list, and load-more later appends to it
                 // with addAll. That list must therefore be mutable.
-                listBean = catalogueList;
+                listBean = relatedList;
                 adapter.setList(listBean);
                 adapter.notifyDataSetChanged();
                 viewBind.srlRefresh.finishRefresh();
             }
 
             if (refreshStatus == 1) {
-                listBean.addAll(catalogueList);
+                listBean.addAll(relatedList);
                 adapter.setList(listBean);
                 adapter.notifyDataSetChanged();
                 viewBind.srlRefresh.finishLoadMore();

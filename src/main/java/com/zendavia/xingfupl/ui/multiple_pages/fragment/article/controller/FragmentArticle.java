@@ -152,16 +152,16 @@ public class FragmentArticle extends Fragment {
         // An empty keyword selects the overload without a keyword.
         String keyword = viewBind.etKeyword.getText().toString();
         if (TextUtils.isEmpty(keyword)) {
-            imp.getArtivle(new lisActivities(), pageIndex, pageSize);
+            imp.getArtivle(new lisArticle(), pageIndex, pageSize);
         } else {
-            imp.getArtivle(new lisActivities(), keyword, pageIndex, pageSize);
+            imp.getArtivle(new lisArticle(), keyword, pageIndex, pageSize);
         }
     }
 
     /*
      * 获取文章监听
      * */
-    private class lisActivities extends AbstractListener<List<BeanArticle>> {
+    private class lisArticle extends AbstractListener<List<BeanArticle>> {
 
         @Override
         public void onSuccess(List<BeanArticle> t) {
