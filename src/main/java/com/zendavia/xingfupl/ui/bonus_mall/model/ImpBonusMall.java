@@ -160,18 +160,18 @@ public class ImpBonusMall implements ModelBonusMall {
     }
 
     //商品列表查询
-    private void doGetList(final AbstractListener listener, String name, int menuId, int page, int pageSize) {
+    private void doGetList(final AbstractListener listener, String keyword, int parentId, int page, int pageSize) {
         if (BeanCommonParam.getInstance().isTimeout()) {
             listener.onLogout(context.getString(R.string.login_timeout));
         } else {
             Map<String, Object> map = new HashMap<>();
             map.put("page", page);
             map.put("pagesize", pageSize);
-            if (!TextUtils.isEmpty(name)) {
-                map.put("keyword", name);
+            if (!TextUtils.isEmpty(keyword)) {
+                map.put("keyword", keyword);
             }
-            if (menuId != -1) {
-                map.put("parent_id", menuId);
+            if (parentId != -1) {
+                map.put("parent_id", parentId);
             }
             new HttpUtils(context).post("http://mall.example/index.php/goods/Apigoods/getList", map, new HttpUtils.HttpCallback() {
                 @Override

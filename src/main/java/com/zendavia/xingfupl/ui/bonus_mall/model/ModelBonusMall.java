@@ -12,7 +12,7 @@ public interface ModelBonusMall {
 
     void getConvertibleList(AbstractListener listener,int num);
 
-    void geList(AbstractListener listener,String name, int parent_id, int page, int pageSize);
+    void geList(AbstractListener listener,String keyword, int parentId, int page, int pageSize);
 
     void getMenu(AbstractListener listener);
 

@@ -49,9 +49,9 @@ public class ImpDailyProgress implements ModelDailyProgress {
     }
 
     @Override
-    public void getDailyProgress(AbstractListener listener, int start, int pagesize, int type) {
+    public void getDailyProgress(AbstractListener listener, int pageIndex, int pageSize, int type) {
         if (MyApplication.isTest)testGetDailyProgress(listener);
-        else doGetDailyProgress(listener, start, pagesize, type);
+        else doGetDailyProgress(listener, pageIndex, pageSize, type);
     }
 
     @Override
@@ -61,9 +61,9 @@ public class ImpDailyProgress implements ModelDailyProgress {
     }
 
     @Override
-    public void getPraise(AbstractListener listener, int user_id) {
+    public void getPraise(AbstractListener listener, int sign_id) {
         if (MyApplication.isTest)testPraise(listener);
-        else doPraise(listener, user_id, "invitation");
+        else doPraise(listener, sign_id, "invitation");
     }
 
     @Override
@@ -528,12 +528,12 @@ public class ImpDailyProgress implements ModelDailyProgress {
         }
     }
 
-    private void doPublish(AbstractListener listener, String conent, List<String> thumb, int privacy) {
+    private void doPublish(AbstractListener listener, String content, List<String> thumb, int privacy) {
         if (BeanCommonParam.getInstance().isTimeout()) {//判断是否过期
             listener.onLogout(context.getString(R.string.login_timeout));
         } else {
             Map<String, Object> params = new HashMap<String, Object>();
-            params.put("content", conent);
+            params.put("content", content);
             params.put("thumb", thumb);
             params.put("privacy", privacy);
             new HttpUtils(context).post("http://api.example/index.php/invitation/Apiinvitation/member_invitation_add", params, new HttpUtils.HttpCallback() {

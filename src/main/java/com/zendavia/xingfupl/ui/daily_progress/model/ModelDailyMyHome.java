@@ -11,7 +11,7 @@ public interface ModelDailyMyHome {
      */
     void getMyHomeInfo(AbstractListener abstractListener, int id);
 
-    void getMyHomeList(AbstractListener abstractListener, int id, int mode, int page);
+    void getMyHomeList(AbstractListener abstractListener, int userid, int page, int pagesize);
 
     void getAttention(AbstractListener abstractListener, int id);
 }

@@ -11,17 +11,17 @@ public interface ModelDailyProgress {
     /**
      * Every method returns void; outcomes come back only through the abstractListener passed in.
      */
-    void uploadImg(AbstractListener abstractListener, String url);
+    void uploadImg(AbstractListener abstractListener, String path);
 
     void getTotal(AbstractListener abstractListener);
 
-    void Publish(AbstractListener abstractListener, String title, List<String> images, int imgType);
+    void Publish(AbstractListener abstractListener, String content, List<String> thumb, int privacy);
 
-    void getDailyProgress(AbstractListener abstractListener, int mode, int type, int page);
+    void getDailyProgress(AbstractListener abstractListener, int pageIndex, int pageSize, int type);
 
     void getAttention(AbstractListener abstractListener, int id);
 
     void getPraise(AbstractListener abstractListener, int id);
 
-    void getFriend(AbstractListener abstractListener, int mode, int page);
+    void getFriend(AbstractListener abstractListener, int num, int type);
 }

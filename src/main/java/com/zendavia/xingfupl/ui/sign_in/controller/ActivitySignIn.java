@@ -76,7 +76,7 @@ public class ActivitySignIn extends BaseActivity {
         viewBind.tvDate.setText(calendar.get(Calendar.YEAR) + "年" + (calendar.get(Calendar.MONTH) + 1) + "月");
         viewBind.recycleView.setOnCalendarDateListener(new OnCalendarDateListener() {
             @Override
-            public void onDateChange(Point point, int areaW, int areaH, boolean dateClick, boolean dateToday) {
+            public void onDateChange(Point point, int currentYear, int currentMonth, boolean nowDate, boolean selfMonthDate) {
                 // point.x is the year and point.y the 1-based month.
                 viewBind.tvDate.setText(point.x + "年" + point.y + "月");
                 int days = DateUtils.getDays(point.x, point.y);

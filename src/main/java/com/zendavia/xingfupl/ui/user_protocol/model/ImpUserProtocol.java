@@ -27,16 +27,16 @@ public class ImpUserProtocol implements ModelUserProtocol {
 
 
     @Override
-    public void getProtocol(AbstractListener listener, int data) {
-        doGetProtocol(listener,data);
+    public void getProtocol(AbstractListener listener, int id) {
+        doGetProtocol(listener,id);
     }
 
-    private void doGetProtocol(AbstractListener listener, int data) {
+    private void doGetProtocol(AbstractListener listener, int id) {
         if (BeanCommonParam.getInstance().isTimeout()) {
             listener.onLogout(context.getString(R.string.login_timeout));
         } else {
             Map<String, Object> params = new HashMap<>();
-            params.put("id", data);
+            params.put("id", id);
             HttpUtils http = new HttpUtils(context);
             http.post("http://api.example/index.php/helper/Apihelper/getInfo", params, new HttpUtils.HttpCallback() {
                 @Override

@@ -4,5 +4,5 @@ import com.zendavia.xingfupl.abstract_listener.AbstractListener;
 
 public interface ModelUserProtocol  {
 
-    void getProtocol(AbstractListener listener,int data);
+    void getProtocol(AbstractListener listener,int id);
 }

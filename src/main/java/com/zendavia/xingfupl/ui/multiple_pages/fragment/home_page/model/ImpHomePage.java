@@ -41,12 +41,12 @@ public class ImpHomePage implements ModelHomePage {
     }
 
     @Override
-    public void getBanner(AbstractListener listener, int task) {
+    public void getBanner(AbstractListener listener, int id) {
         // Test mode never calls listener.onStart, so the fragment's loading dialog is not shown.
         if (MyApplication.isTest) {
             testGetBanner(listener);
         } else {
-            doGeBanner(listener, task);
+            doGeBanner(listener, id);
         }
     }
 
@@ -92,15 +92,14 @@ public class ImpHomePage implements ModelHomePage {
         }
     }
 
-    private void doGeBanner(AbstractListener listener, int task) {
+    private void doGeBanner(AbstractListener listener, int id) {
         // An expired session is reported as a logout without sending any request, and onStart is
         // not called first.
         if (BeanCommonParam.getInstance().isTimeout()) {
             listener.onLogout(context.getString(R.string.login_timeout));
         } else {
             Map<String, Object> params = new HashMap<>();
-            // task becomes the "id" field of the request body.
-            params.put("id", task);
+            params.put("id", id);
             new HttpUtils(context).post("http://api.example/index.php/advert/Apiadvert/getInfo", params, new HttpUtils.HttpCallback() {
                 @Override
                 public void onStart() {
