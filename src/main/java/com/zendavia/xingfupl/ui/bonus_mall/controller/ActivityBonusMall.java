@@ -46,9 +46,9 @@ public class ActivityBonusMall extends BaseActivity {
      * closes only after all three have answered. The flags are never reset, so this covers only
      * the first load.
      */
-    private boolean typePoint = false;
-    private boolean typeConvertible = false;
-    private boolean typeHot = false;
+    private boolean pointAnswered = false;
+    private boolean convertibleAnswered = false;
+    private boolean hotAnswered = false;
 
     private AdapterMerchandise adapterConvertible; //可兑换
     private List<BeanMerchandise> listConvertible;
@@ -162,7 +162,7 @@ public class ActivityBonusMall extends BaseActivity {
     //隐藏加载框
     private void dialogDismiss(){
         // All three flags must be set. An earlier answer leaves the dialog up.
-        if(typePoint && typeConvertible && typeHot){
+        if(pointAnswered && convertibleAnswered && hotAnswered){
             DialogLoading.with(context).dismiss();
         }
     }
@@ -175,7 +175,7 @@ public class ActivityBonusMall extends BaseActivity {
         public void onSuccess(List<BeanMerchandise> result){
             // The flag must be set before dialogDismiss, or this answer would not count toward
             // closing the dialog.
-            typeHot = true;
+            hotAnswered = true;
             dialogDismiss();
             listHot = result;
             adapterHot.setList(listHot);
@@ -183,14 +183,14 @@ public class ActivityBonusMall extends BaseActivity {
         }
         @Override
         public void onError(String msg){
-            typeHot = true;
+            hotAnswered = true;
             dialogDismiss();
             ToastUtils.showShort(msg);
         }
         @Override
         public void onLogout(String msg){
             // The flag is still set on logout so the dialog can close before the restart.
-            typeHot = true;
+            hotAnswered = true;
             dialogDismiss();
             ToastUtils.showShort(msg);
             // Clears the stored login key. The restart is posted 2000 ms later, so the toast stays
@@ -205,7 +205,7 @@ public class ActivityBonusMall extends BaseActivity {
     private class lisConvertible extends AbstractListener<List<BeanMerchandise>> {
         @Override
         public void onSuccess(List<BeanMerchandise> result){
-            typeConvertible = true;
+            convertibleAnswered = true;
             dialogDismiss();
             listConvertible = result;
             adapterConvertible.setList(listConvertible);
@@ -213,13 +213,13 @@ public class ActivityBonusMall extends BaseActivity {
         }
         @Override
         public void onError(String msg){
-            typeConvertible = true;
+            convertibleAnswered = true;
             dialogDismiss();
             ToastUtils.showShort(msg);
         }
         @Override
         public void onLogout(String msg){
-            typeConvertible = true;
+            convertibleAnswered = true;
             dialogDismiss();
             ToastUtils.showShort(msg);
             ACache.get(context).remove("loginKey");
@@ -232,7 +232,7 @@ public class ActivityBonusMall extends BaseActivity {
     private class lisPoint extends AbstractListener<BeanPoint> {
         @Override
         public void onSuccess(BeanPoint result){
-            typePoint = true;
+            pointAnswered = true;
             dialogDismiss();
             // Appending "" makes a String. setText(int) would treat the number as a string
             // resource id.
@@ -240,13 +240,13 @@ public class ActivityBonusMall extends BaseActivity {
         }
         @Override
         public void onError(String msg){
-            typePoint = true;
+            pointAnswered = true;
             dialogDismiss();
             ToastUtils.showShort(msg);
         }
         @Override
         public void onLogout(String msg){
-            typePoint = true;
+            pointAnswered = true;
             dialogDismiss();
             ToastUtils.showShort(msg);
             ACache.get(context).remove("loginKey");

@@ -159,11 +159,11 @@ public class ActivityDailyMyHome extends BaseActivity {
         int textSize = getResources().getDimensionPixelSize(R.dimen.text_size_small);
         // The dimension comes back in px and is converted to sp, the unit the header and footer
         // text-size setters take.
-        int textSize14 = DisplayUtils.px2sp(context, textSize);
+        int textSizeSp = DisplayUtils.px2sp(context, textSize);
         viewBind.chHeader.setAccentColor(ContextCompat.getColor(context, R.color.color_text_gray));
         viewBind.chHeader.setPrimaryColor(ContextCompat.getColor(context, R.color.color_transparent));
-        viewBind.chHeader.setTextSizeTitle(textSize14);
-        viewBind.chHeader.setTextSizeTime(textSize14);
+        viewBind.chHeader.setTextSizeTitle(textSizeSp);
+        viewBind.chHeader.setTextSizeTime(textSizeSp);
         viewBind.chHeader.setTextTimeMarginTop(10);
         viewBind.chHeader.setEnableLastTime(false);
         // With a zero finish duration, the header and footer close as soon as finishRefresh or
@@ -175,7 +175,7 @@ public class ActivityDailyMyHome extends BaseActivity {
 
         viewBind.cfFooter.setAccentColor(ContextCompat.getColor(context, R.color.color_text_gray));
         viewBind.cfFooter.setPrimaryColor(ContextCompat.getColor(context, R.color.color_transparent));
-        viewBind.cfFooter.setTextSizeTitle(textSize14);
+        viewBind.cfFooter.setTextSizeTitle(textSizeSp);
         viewBind.cfFooter.setFinishDuration(0);
         viewBind.cfFooter.setDrawableArrowSize(16);
         viewBind.cfFooter.setDrawableProgressSize(16);

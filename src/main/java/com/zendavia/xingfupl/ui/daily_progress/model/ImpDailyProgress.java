@@ -589,8 +589,7 @@ public class ImpDailyProgress implements ModelDailyProgress {
                     JSONObject jsonObject = new JSONObject(json);
                     if (jsonObject.getInt("err") == 0) {
                         JSONObject data = jsonObject.getJSONObject("content");
-                        String path = data.getString("fileid");
-                        listener.onSuccess(path);
+                        listener.onSuccess(data.getString("fileid"));
                     } else {
                         if (jsonObject.getInt("code") == 10207) {//请求返回码为10207时需要用户重新登录
                             listener.onLogout(context.getString(R.string.login_timeout));

@@ -77,8 +77,8 @@ public class ImpMembershipUpgrade implements ModelMembershipUpgrade {
                     JSONObject jo = new JSONObject(res);
                     // Success is decided by "err" alone. "code" is read only when err is non-zero;
                     // if that key is absent, getInt throws and the caller gets data_error.
-                    int code = jo.getInt("err");
-                    if (code == 0) {
+                    int err = jo.getInt("err");
+                    if (err == 0) {
 						// Parsing is all or nothing: one missing or mistyped key in any item or
 						// price entry throws, and the whole list is dropped in favour of
 						// data_error.
@@ -163,8 +163,8 @@ public class ImpMembershipUpgrade implements ModelMembershipUpgrade {
 				Logger.json(res);
 				try {
 					JSONObject jo = new JSONObject(res);
-					int code = jo.getInt("err");
-					if (code == 0) {
+					int err = jo.getInt("err");
+					if (err == 0) {
 						// Payment fields sit two levels down, under data.returnData. A missing
 						// level throws and ends in data_error.
 						JSONObject data = jo.getJSONObject("data").getJSONObject("returnData");

@@ -79,10 +79,10 @@ public class AdapterMessageDetails extends RecyclerView.Adapter implements View.
         // Items after the first get a top margin of activity_margin_8. Position 0 has its top
         // margin reset to 0, so the first item sits flush.
         if (position != 0) {
-            int activity_margin_large = context.getResources().getDimensionPixelSize(R.dimen.activity_margin_8);
+            int marginTop = context.getResources().getDimensionPixelSize(R.dimen.activity_margin_8);
             // These params replace the inflated ones entirely, including the width and height.
             LinearLayout.LayoutParams itemViewLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            itemViewLayoutParams.setMargins(0, activity_margin_large, 0, 0);
+            itemViewLayoutParams.setMargins(0, marginTop, 0, 0);
             mViewHolder.itemView.setLayoutParams(itemViewLayoutParams);
         } else {
             ViewGroup.MarginLayoutParams firstItemLayoutParams = (ViewGroup.MarginLayoutParams) mViewHolder.itemView.getLayoutParams();

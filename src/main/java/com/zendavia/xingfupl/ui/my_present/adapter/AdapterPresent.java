@@ -96,9 +96,9 @@ public class AdapterPresent extends RecyclerView.Adapter implements View.OnClick
         // activity_margin_8 dimension above them as spacing.
         if (position != 0) {
             //item的上边距
-            int xInterval = context.getResources().getDimensionPixelSize(R.dimen.activity_margin_8);
+            int marginTop = context.getResources().getDimensionPixelSize(R.dimen.activity_margin_8);
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            lp.setMargins(0, xInterval, 0, 0);
+            lp.setMargins(0, marginTop, 0, 0);
             holder1.itemView.setLayoutParams(lp);
         } else {
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -142,8 +142,8 @@ public class AdapterPresent extends RecyclerView.Adapter implements View.OnClick
             holder1.binding.tvGiveUser.setText("赠送人" + list.get(position).getGive_userInfo().getName());
             holder1.binding.tvCode.setText("兑换码: " + list.get(position).getDestructionkey());
 
-            String endTime = list.get(position).getUsetime();
-            holder1.binding.tvExchangeTime.setText("兑换时间: " + DateUtils.StampToData(endTime, "yyyy-MM-dd HH:mm"));
+            String useTime = list.get(position).getUsetime();
+            holder1.binding.tvExchangeTime.setText("兑换时间: " + DateUtils.StampToData(useTime, "yyyy-MM-dd HH:mm"));
         }
     }
 

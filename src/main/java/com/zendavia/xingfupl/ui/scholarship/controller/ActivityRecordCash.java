@@ -160,13 +160,13 @@ public class ActivityRecordCash extends BaseActivity {
         });
         // The dimension comes back in pixels and is converted before it goes to the header and
         // footer text sizes.
-        float sigText = getResources().getDimensionPixelSize(R.dimen.text_size_small) * 1.0f;
-        int dip = DisplayUtils.px2sp(context, sigText);
+        float textSizePx = getResources().getDimensionPixelSize(R.dimen.text_size_small);
+        int textSizeSp = DisplayUtils.px2sp(context, textSizePx);
         //header
         viewBind.chHeader.setAccentColor(ContextCompat.getColor(context, R.color.color_text_gray));
         viewBind.chHeader.setPrimaryColor(ContextCompat.getColor(context, R.color.color_transparent));
-        viewBind.chHeader.setTextSizeTitle(dip);
-        viewBind.chHeader.setTextSizeTime(dip);
+        viewBind.chHeader.setTextSizeTitle(textSizeSp);
+        viewBind.chHeader.setTextSizeTime(textSizeSp);
         viewBind.chHeader.setTextTimeMarginTop(10);
         viewBind.chHeader.setEnableLastTime(false);
         viewBind.chHeader.setFinishDuration(0);
@@ -176,7 +176,7 @@ public class ActivityRecordCash extends BaseActivity {
         //footer
         viewBind.cfFooter.setAccentColor(ContextCompat.getColor(context, R.color.color_text_gray));
         viewBind.cfFooter.setPrimaryColor(ContextCompat.getColor(context, R.color.color_transparent));
-        viewBind.cfFooter.setTextSizeTitle(dip);
+        viewBind.cfFooter.setTextSizeTitle(textSizeSp);
         viewBind.cfFooter.setFinishDuration(0);
         viewBind.cfFooter.setDrawableArrowSize(16);
         viewBind.cfFooter.setDrawableProgressSize(16);

@@ -156,13 +156,13 @@ public class ActivityRecordExpense extends BaseActivity {
         });
         // Converted from pixels before use as header and footer title size, so both follow the
         // small text dimension.
-        float sigText = getResources().getDimensionPixelSize(R.dimen.text_size_small) * 1.0f;
-        int dip = DisplayUtils.px2sp(context, sigText);
+        float textSizePx = getResources().getDimensionPixelSize(R.dimen.text_size_small);
+        int textSizeSp = DisplayUtils.px2sp(context, textSizePx);
         //header
         viewBind.chHeader.setAccentColor(ContextCompat.getColor(context, R.color.color_text_gray));
         viewBind.chHeader.setPrimaryColor(ContextCompat.getColor(context, R.color.color_transparent));
-        viewBind.chHeader.setTextSizeTitle(dip);
-        viewBind.chHeader.setTextSizeTime(dip);
+        viewBind.chHeader.setTextSizeTitle(textSizeSp);
+        viewBind.chHeader.setTextSizeTime(textSizeSp);
         viewBind.chHeader.setTextTimeMarginTop(10);
         viewBind.chHeader.setEnableLastTime(false);
         viewBind.chHeader.setFinishDuration(0);
@@ -172,7 +172,7 @@ public class ActivityRecordExpense extends BaseActivity {
         //footer
         viewBind.cfFooter.setAccentColor(ContextCompat.getColor(context, R.color.color_text_gray));
         viewBind.cfFooter.setPrimaryColor(ContextCompat.getColor(context, R.color.color_transparent));
-        viewBind.cfFooter.setTextSizeTitle(dip);
+        viewBind.cfFooter.setTextSizeTitle(textSizeSp);
         viewBind.cfFooter.setFinishDuration(0);
         viewBind.cfFooter.setDrawableArrowSize(16);
         viewBind.cfFooter.setDrawableProgressSize(16);

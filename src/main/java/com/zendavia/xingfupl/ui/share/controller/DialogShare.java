@@ -92,15 +92,15 @@ public class DialogShare extends AppCompatActivity {
 
         // PNG ignores the quality value. This pass only measures the lossless size.
         image.compress(Bitmap.CompressFormat.PNG, 100, baos);// 压缩方法第一个参数是格式，第二个参数是压缩质量，
-        int options = 100;
+        int quality = 100;
         // The JPEG quality goes 100, 90, … 20, so there are at most nine passes. The result at 20
         // is returned even if it is still larger than maxSize.
-        while (baos.toByteArray().length > maxSize && options != 10) { // 循环判断如果压缩后图片是否大于maxSize,大于继续压缩
+        while (baos.toByteArray().length > maxSize && quality != 10) { // 循环判断如果压缩后图片是否大于maxSize,大于继续压缩
             baos.reset();// 清空baos
 
-            image.compress(Bitmap.CompressFormat.JPEG, options, baos);// 把压缩后的数据存放到baos中
+            image.compress(Bitmap.CompressFormat.JPEG, quality, baos);// 把压缩后的数据存放到baos中
 
-            options -= 10;// 每次都减少10
+            quality -= 10;// 每次都减少10
         }
 
         byte[] datas = baos.toByteArray();

@@ -86,9 +86,9 @@ public class ActivityWatchRecord extends BaseActivity {
         // up listBean with the adapter position.
         adapter.setList(listBean);
         adapter.setOnItemClickListener((view, position) -> {
-            Intent ivCourse = new Intent(context, ActivityCourse.class);
-            ivCourse.putExtra("courseId", listBean.get(position).getId());
-            startActivity(ivCourse);
+            Intent intent = new Intent(context, ActivityCourse.class);
+            intent.putExtra("courseId", listBean.get(position).getId());
+            startActivity(intent);
         });
         viewBind.rvRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         viewBind.rvRecycler.setAdapter(adapter);

@@ -141,15 +141,15 @@ public class ActivityCourse extends BaseActivity {
         });
 
         viewBind.toolbarShare.setOnClickListener(v -> {
-            if (this.bean == null) return;
+            if (bean == null) return;
             Intent intent = new Intent(context, DialogShare.class);
-            BeanShare bean = new BeanShare();
-            bean.setTitle(this.bean.getTitle());
-            bean.setContent(this.bean.getDescription());
-            bean.setWebUrl(this.bean.getShare_url());
-            bean.setImg(this.bean.getThumb());
+            BeanShare beanShare = new BeanShare();
+            beanShare.setTitle(bean.getTitle());
+            beanShare.setContent(bean.getDescription());
+            beanShare.setWebUrl(bean.getShare_url());
+            beanShare.setImg(bean.getThumb());
 
-            intent.putExtra("bean", bean);
+            intent.putExtra("bean", beanShare);
             startActivity(intent);
         });
 
