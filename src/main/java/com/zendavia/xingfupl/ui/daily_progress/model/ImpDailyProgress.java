@@ -291,8 +291,7 @@ public class ImpDailyProgress implements ModelDailyProgress {
                     JSONArray array = data.getJSONArray("thumb");
                     List<String> tb=new ArrayList<>();
                     for (int j = 0; j < array.length(); j++) {
-                        String b = array.getString(j);
-                        tb.add(b);
+                        tb.add(array.getString(j));
                     }
                     beanDailyProgress.setThumb(tb);
                     JSONObject userinfo = data.getJSONObject("userinfo");
@@ -362,8 +361,7 @@ public class ImpDailyProgress implements ModelDailyProgress {
                                 JSONArray array = data.getJSONArray("thumb");
                                 List<String> tb=new ArrayList<>();
                                 for (int j = 0; j < array.length(); j++) {
-                                    String a = array.getString(j);
-                                    tb.add(a);
+                                    tb.add(array.getString(j));
                                 }
                                 beanDailyProgress.setThumb(tb);
                                 JSONObject userinfo = data.getJSONObject("userinfo");

@@ -207,8 +207,7 @@ public class ActivityDiscountCoupon extends BaseActivity {
 
     //获取数据
     private void getData() {
-        lisDiscountCoupon listener = new lisDiscountCoupon();
-        imp.getDiscountCoupon(listener, status, pageIndex, pageSize);
+        imp.getDiscountCoupon(new lisDiscountCoupon(), status, pageIndex, pageSize);
     }
 
     private class lisDiscountCoupon
@@ -251,10 +250,8 @@ public class ActivityDiscountCoupon extends BaseActivity {
             if (refreshStatus == 1) {
                 viewBind.srlRefresh.finishLoadMore();
             }
-            String delKey = "loginKey";
-            ACache.get(context).remove(delKey);//清除登录标志
-            Handler handler = new Handler();
-            handler.postDelayed(() -> AppManager.getAppManager().reStartApp(context), 2000);
+            ACache.get(context).remove("loginKey");//清除登录标志
+            new Handler().postDelayed(() -> AppManager.getAppManager().reStartApp(context), 2000);
         }
     }
 }

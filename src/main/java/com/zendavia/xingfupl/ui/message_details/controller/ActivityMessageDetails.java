@@ -204,10 +204,8 @@ public class ActivityMessageDetails extends BaseActivity {
             }
             // Clearing loginKey forces a fresh login. The restart waits 2000 ms (2 s) so the toast
             // can be seen first.
-            ACache mCache = ACache.get(context);
-            mCache.remove("loginKey");
-            Handler mHandler = new Handler();
-            mHandler.postDelayed(() -> AppManager.getAppManager().reStartApp(context), 2000);
+            ACache.get(context).remove("loginKey");
+            new Handler().postDelayed(() -> AppManager.getAppManager().reStartApp(context), 2000);
         }
     }
 

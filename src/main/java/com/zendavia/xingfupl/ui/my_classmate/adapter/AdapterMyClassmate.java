@@ -65,8 +65,7 @@ public class AdapterMyClassmate extends RecyclerView.Adapter implements View.OnC
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_classmate, parent, false);
         // The adapter itself receives every row click and forwards it with the row's tag.
         itemView.setOnClickListener(this);
-        ViewHolder viewHolder = new ViewHolder(itemView);
-        return viewHolder;
+        return new ViewHolder(itemView);
     }
 
     @Override

@@ -89,8 +89,7 @@ public class ActivityPerfectData extends BaseActivity {
                 String phone = viewBind.etPhone.getText().toString();
                 String checkCode = viewBind.etCheckCode.getText().toString();
                 String addressAll = viewBind.etAddress.getText().toString();
-                String area = areaCode;
-                imp.save(new lisSave(), realName, phone, checkCode, addressAll, area);
+                imp.save(new lisSave(), realName, phone, checkCode, addressAll, areaCode);
             }
         });
     }

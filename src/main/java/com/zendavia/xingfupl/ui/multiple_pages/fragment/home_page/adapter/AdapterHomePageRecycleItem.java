@@ -18,7 +18,6 @@ import com.zendavia.xingfupl.databinding.ItemHomePageRecycleItemBinding;
 import com.zendavia.xingfupl.ui.course_classification.controller.ActivityCourseClassification;
 import com.zendavia.xingfupl.ui.course_info.controller.activity.ActivityCourse;
 import com.zendavia.xingfupl.ui.multiple_pages.fragment.home_page.bean.BeanHomePageRecyclerItem;
-import com.zendavia.xingfupl.ui.multiple_pages.fragment.home_page.bean.BeanKnowledgeItem;
 import com.zendavia.xingfupl.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -109,11 +108,11 @@ public class AdapterHomePageRecycleItem extends RecyclerView.Adapter implements 
             case 1:
                 AdapterKnowledgeType1 adapter1 = new AdapterKnowledgeType1(context);
                 adapter1.setList(list.get(position).getData());
-                // integer is the position inside this section's data. That item is cast to
-                // BeanKnowledgeItem, and its id opens ActivityCourse as "courseId".
+                // integer is the position inside this section's data. That item's id opens
+                // ActivityCourse as "courseId".
                 adapter1.setOnItemClickListener((view, integer) -> {
                     intent = new Intent(context, ActivityCourse.class);
-                    intent.putExtra("courseId", ((BeanKnowledgeItem) list.get(position).getData().get(integer)).getId());
+                    intent.putExtra("courseId", list.get(position).getData().get(integer).getId());
                     context.startActivity(intent);
                 });
                 viewHolder.binding.rvRecycle.setLayoutManager(new LinearLayoutManager(context,
@@ -127,7 +126,7 @@ public class AdapterHomePageRecycleItem extends RecyclerView.Adapter implements 
                 adapter2.setList(list.get(position).getData());
                 adapter2.setOnItemClickListener((view, integer) -> {
                     intent = new Intent(context, ActivityCourse.class);
-                    intent.putExtra("courseId", ((BeanKnowledgeItem) list.get(position).getData().get(integer)).getId());
+                    intent.putExtra("courseId", list.get(position).getData().get(integer).getId());
                     context.startActivity(intent);
                 });
                 // Two columns; AdapterKnowledgeType2 adds its own margins around each cell.
@@ -140,7 +139,7 @@ public class AdapterHomePageRecycleItem extends RecyclerView.Adapter implements 
                 adapter3.setList(list.get(position).getData());
                 adapter3.setOnItemClickListener((view, integer) -> {
                     intent = new Intent(context, ActivityCourse.class);
-                    intent.putExtra("courseId", ((BeanKnowledgeItem) list.get(position).getData().get(integer)).getId());
+                    intent.putExtra("courseId", list.get(position).getData().get(integer).getId());
                     context.startActivity(intent);
                 });
                 // Horizontal strip; AdapterKnowledgeType3 items wrap their width so several fit

@@ -97,8 +97,7 @@ public class FragmentHomePage extends Fragment implements View.OnClickListener {
                 startActivity(new Intent(context, ActivityBonusMall.class));
                 break;
             case R.id.ll_membership_upgrade:
-                Intent upgradeIntent = new Intent(context, ActivityMembershipUpgrade.class);
-                context.startActivity(upgradeIntent);
+                context.startActivity(new Intent(context, ActivityMembershipUpgrade.class));
         }
     }
 

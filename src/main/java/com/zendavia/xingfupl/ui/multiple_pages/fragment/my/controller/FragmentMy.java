@@ -56,7 +56,7 @@ public class FragmentMy extends Fragment implements View.OnClickListener {
         viewBind = FragmentMyBinding.inflate(inflater, container, false);
         // The hosting activity serves as the context for Glide, the adapter and every Intent
         // started here.
-        context = (Context) getActivity();
+        context = getActivity();
         initView();
         return viewBind.getRoot();
     }
