@@ -299,7 +299,7 @@ public final class AccountApi {
             }
             list.add(StubServer.map(
                     "count", invited,
-                    "headpath", m.headpath.isEmpty() ? StubServer.image(req) : m.headpath,
+                    "headpath", PointApi.headpath(req, m),
                     "id", m.id,
                     "leve", m.groupId,
                     "nickname", m.nickname.isEmpty() ? m.username : m.nickname,
