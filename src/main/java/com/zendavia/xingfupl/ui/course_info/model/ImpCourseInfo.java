@@ -123,22 +123,7 @@ public class ImpCourseInfo implements ModelCourseInfo {
                 }
                 courseInfo.setVipprice(vipList);
 
-                JSONArray deductionpointJsonArray = dataJsonObj.getJSONArray("deductionpoint");
-                List<BeanInfoDeductionpoint> deductionpointList = new ArrayList<>();
-                for (int i = 0; i < deductionpointJsonArray.length(); i++) {
-                    JSONObject obj = deductionpointJsonArray.getJSONObject(i);
-                    BeanInfoDeductionpoint deductionpoint = new BeanInfoDeductionpoint();
-                    deductionpoint.setPoint_type_(obj.getString("point_type_"));
-                    deductionpoint.setPoint_name_(obj.getString("point_name_"));
-                    deductionpoint.setPoint_unit_(obj.getString("point_unit_"));
-                    deductionpoint.setPoint_(obj.getInt("point_"));
-                    deductionpoint.setPoint_type(obj.getString("point_type"));
-                    deductionpoint.setPoint_name(obj.getString("point_name"));
-                    deductionpoint.setPoint_unit(obj.getString("point_unit"));
-                    deductionpoint.setPoint(obj.getInt("point"));
-                    deductionpointList.add(deductionpoint);
-                }
-                courseInfo.setDeductionpoint(deductionpointList);
+                courseInfo.setDeductionpoint(deductionpoints(dataJsonObj.getJSONArray("deductionpoint")));
 
                 JSONObject lecturerJsonObj = dataJsonObj.getJSONObject("lecturer");
                 courseInfo.setLecturer_id(lecturerJsonObj.getInt("id"));
@@ -232,22 +217,7 @@ public class ImpCourseInfo implements ModelCourseInfo {
                         }
                         courseInfo.setVipprice(vipList);
 
-                        JSONArray deductionpointJsonArray = dataJsonObj.getJSONArray("deductionpoint");
-                        List<BeanInfoDeductionpoint> deductionpointList = new ArrayList<>();
-                        for (int i = 0; i < deductionpointJsonArray.length(); i++) {
-                            JSONObject obj = deductionpointJsonArray.getJSONObject(i);
-                            BeanInfoDeductionpoint deductionpoint = new BeanInfoDeductionpoint();
-                            deductionpoint.setPoint_type_(obj.getString("point_type_"));
-                            deductionpoint.setPoint_name_(obj.getString("point_name_"));
-                            deductionpoint.setPoint_unit_(obj.getString("point_unit_"));
-                            deductionpoint.setPoint_(obj.getInt("point_"));
-                            deductionpoint.setPoint_type(obj.getString("point_type"));
-                            deductionpoint.setPoint_name(obj.getString("point_name"));
-                            deductionpoint.setPoint_unit(obj.getString("point_unit"));
-                            deductionpoint.setPoint(obj.getInt("point"));
-                            deductionpointList.add(deductionpoint);
-                        }
-                        courseInfo.setDeductionpoint(deductionpointList);
+                        courseInfo.setDeductionpoint(deductionpoints(dataJsonObj.getJSONArray("deductionpoint")));
 
                         JSONObject lecturerJsonObj = dataJsonObj.getJSONObject("lecturer");
                         courseInfo.setLecturer_id(lecturerJsonObj.getInt("id"));
@@ -407,6 +377,27 @@ public class ImpCourseInfo implements ModelCourseInfo {
                 listener.onError(context.getString(R.string.connection_error));
             }
         });
+    }
+
+    /**
+     * The deduction options of a course's "deductionpoint" array, both field sets of each.
+     */
+    private List<BeanInfoDeductionpoint> deductionpoints(JSONArray deductionpointJsonArray) throws JSONException {
+        List<BeanInfoDeductionpoint> deductionpointList = new ArrayList<>();
+        for (int i = 0; i < deductionpointJsonArray.length(); i++) {
+            JSONObject obj = deductionpointJsonArray.getJSONObject(i);
+            BeanInfoDeductionpoint deductionpoint = new BeanInfoDeductionpoint();
+            deductionpoint.setPoint_type_(obj.getString("point_type_"));
+            deductionpoint.setPoint_name_(obj.getString("point_name_"));
+            deductionpoint.setPoint_unit_(obj.getString("point_unit_"));
+            deductionpoint.setPoint_(obj.getInt("point_"));
+            deductionpoint.setPoint_type(obj.getString("point_type"));
+            deductionpoint.setPoint_name(obj.getString("point_name"));
+            deductionpoint.setPoint_unit(obj.getString("point_unit"));
+            deductionpoint.setPoint(obj.getInt("point"));
+            deductionpointList.add(deductionpoint);
+        }
+        return deductionpointList;
     }
 
     // 测试相似课程
