@@ -75,19 +75,7 @@ public class ActivityMyClassmate extends AppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-                // A new list is built on every change so listBean stays the unfiltered source.
-                // Matching is a case-sensitive substring test, so an empty keyword matches every
-                // nickname.
-                listSearch = new ArrayList<>();
-                String keyword = viewBind.etKeyword.getText().toString();
-                for (BeanMyclassmate beanMyclassmate : listBean) {
-                    if (beanMyclassmate.getNickname().indexOf(keyword) != -1) {
-                        listSearch.add(beanMyclassmate);
-                    }
-                }
-                adapter.setList(listSearch);
-                adapter.notifyDataSetChanged();
+                showMatches();
             }
 
             @Override
@@ -100,6 +88,23 @@ public class ActivityMyClassmate extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    /**
+     * Shows the classmates whose nickname holds the typed keyword. A new list is built every time
+     * so listBean stays the unfiltered source. Matching is a case-sensitive substring test, so an
+     * empty keyword matches every nickname.
+     */
+    private void showMatches() {
+        listSearch = new ArrayList<>();
+        String keyword = viewBind.etKeyword.getText().toString();
+        for (BeanMyclassmate beanMyclassmate : listBean) {
+            if (beanMyclassmate.getNickname().indexOf(keyword) != -1) {
+                listSearch.add(beanMyclassmate);
+            }
+        }
+        adapter.setList(listSearch);
+        adapter.notifyDataSetChanged();
     }
 
     private void initRecycler() {
@@ -132,19 +137,12 @@ public class ActivityMyClassmate extends AppCompatActivity {
             DialogLoading.with(context).dismiss();
             // Replaces the source list. A keyword already typed is reapplied to the new list.
             listBean = data;
-            String keyword = viewBind.etKeyword.getText().toString();
-            if (TextUtils.isEmpty(keyword)) {
+            if (TextUtils.isEmpty(viewBind.etKeyword.getText())) {
                 adapter.setList(listBean);
+                adapter.notifyDataSetChanged();
             } else {
-                listSearch = new ArrayList<>();
-                for (BeanMyclassmate beanMyclassmate : listBean) {
-                    if (beanMyclassmate.getNickname().indexOf(keyword) != -1) {
-                        listSearch.add(beanMyclassmate);
-                    }
-                }
-                adapter.setList(listSearch);
+                showMatches();
             }
-            adapter.notifyDataSetChanged();
         }
 
         @Override
