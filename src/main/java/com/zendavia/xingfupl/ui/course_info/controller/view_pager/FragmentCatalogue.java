@@ -159,9 +159,6 @@ public class FragmentCatalogue extends Fragment {
             // only from load-more.
             viewBind.srlRefresh.setEnableRefresh(false);
 
-            viewBind.tvChapterNum.setText("共有" + (refreshStatus == 1
-                    ? listBean.size() + catalogueList.size() : catalogueList.size()) + "个课程");
-
             if (refreshStatus == 0) {
                 // The returned list becomes the backing list, so a later load-more calls addAll on
                 // it. That list must therefore be mutable.
@@ -177,6 +174,8 @@ public class FragmentCatalogue extends Fragment {
                 adapter.notifyDataSetChanged();
                 viewBind.srlRefresh.finishLoadMore();
             }
+
+            viewBind.tvChapterNum.setText("共有" + listBean.size() + "个课程");
         }
 
         @Override
