@@ -81,11 +81,9 @@ public class AdapterDailyProgressFriendRanking extends RecyclerView.Adapter impl
             lp.setMargins(0, marginTop, 0, 0);  //顶部间隔
             viewHolder.itemView.setLayoutParams(lp);
         } else {
-            ViewGroup.LayoutParams lp = viewHolder.itemView.getLayoutParams();
-            if (lp instanceof ViewGroup.MarginLayoutParams) {
-                ((ViewGroup.MarginLayoutParams) lp).topMargin = 0;
-                viewHolder.itemView.setLayoutParams(lp);
-            }
+            ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) viewHolder.itemView.getLayoutParams();
+            lp.topMargin = 0;
+            viewHolder.itemView.setLayoutParams(lp);
         }
 
         // Rank is position plus one, padded to at least two digits. Position 0 shows "01", 11

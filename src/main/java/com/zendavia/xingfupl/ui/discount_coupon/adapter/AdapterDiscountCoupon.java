@@ -78,12 +78,10 @@ public class AdapterDiscountCoupon extends RecyclerView.Adapter implements View.
 
         // Items after the first get a top margin of activity_margin_8. Position 0 gets no top
         // margin.
-        {
-            int margin = position != 0 ? context.getResources().getDimensionPixelSize(R.dimen.activity_margin_8) : 0;
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.setMargins(0, margin, 0, 0);
-            holder.itemView.setLayoutParams(params);
-        }
+        int margin = position != 0 ? context.getResources().getDimensionPixelSize(R.dimen.activity_margin_8) : 0;
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        params.setMargins(0, margin, 0, 0);
+        holder.itemView.setLayoutParams(params);
 
         if (status == 4) {
             holder.binding.tvReceiveImmediately.setText("立即\n领取");

@@ -101,9 +101,7 @@ public class AdapterPresent extends RecyclerView.Adapter implements View.OnClick
             lp.setMargins(0, marginTop, 0, 0);
             holder1.itemView.setLayoutParams(lp);
         } else {
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            lp.setMargins(0, 0, 0, 0);
-            holder1.itemView.setLayoutParams(lp);
+            holder1.itemView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
 
         //商品图片
