@@ -1,5 +1,6 @@
 package com.zendavia.xingfupl;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -262,6 +264,14 @@ public class HomeCourseTest extends ServerTestBase {
         assertEquals(server.baseUrl() + "/share/course?id=1", ((WXWebpageObject) req.message.mediaObject).webpageUrl);
         assertNotNull(req.message.thumbData);
         assertTrue(share.isFinishing());
+
+        // A picture far under the 500 KB limit is kept as it is, not lowered to JPEG quality 20.
+        int[] pixels = new int[64 * 64];
+        for (int i = 0; i < pixels.length; i++) pixels[i] = 0xFF000000 | (i * 7919 * 7919);
+        Bitmap thumb = DialogShare.compressionBmp(Bitmap.createBitmap(pixels, 64, 64, Bitmap.Config.ARGB_8888), 500);
+        int[] kept = new int[pixels.length];
+        thumb.getPixels(kept, 0, 64, 0, 0, 64, 64);
+        assertArrayEquals(pixels, kept);
     }
 
     @Test

@@ -116,12 +116,12 @@ public class AdapterDailyProgress extends RecyclerView.Adapter implements View.O
             EventBusDailyProgress eventBusDailyProgress = new EventBusDailyProgress();
             eventBusDailyProgress.setType("Attention");
             eventBusDailyProgress.setPosition(position);
-            EventBus.getDefault().post(eventBusDailyProgress);
             if (list.get(position).getIs_follow() == 0) {
                 eventBusDailyProgress.setOperation(false);
             } else {
                 eventBusDailyProgress.setOperation(true);
             }
+            EventBus.getDefault().post(eventBusDailyProgress);
 
         });
 

@@ -71,7 +71,7 @@ public class DialogShare extends AppCompatActivity {
 
         @Override
         public void onSuccess(Bitmap bitmap) {
-            // 500 is a byte limit on the encoded data, not on pixel size.
+            // 500 is a limit in kilobytes on the encoded data, not on pixel size.
             bean.setBitmap(compressionBmp(bitmap, 500));
 
             DialogLoading.with(context).dismiss();
@@ -94,8 +94,8 @@ public class DialogShare extends AppCompatActivity {
         image.compress(Bitmap.CompressFormat.PNG, 100, baos);// 压缩方法第一个参数是格式，第二个参数是压缩质量，
         int quality = 100;
         // The JPEG quality goes 100, 90, … 20, so there are at most nine passes. The result at 20
-        // is returned even if it is still larger than maxSize.
-        while (baos.toByteArray().length > maxSize && quality != 10) { // 循环判断如果压缩后图片是否大于maxSize,大于继续压缩
+        // is returned even if it is still larger than maxSize kilobytes.
+        while (baos.toByteArray().length / 1024 > maxSize && quality != 10) { // 循环判断如果压缩后图片是否大于maxSize,大于继续压缩
             baos.reset();// 清空baos
 
             image.compress(Bitmap.CompressFormat.JPEG, quality, baos);// 把压缩后的数据存放到baos中
